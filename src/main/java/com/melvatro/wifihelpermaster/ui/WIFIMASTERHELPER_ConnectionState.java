@@ -1,0 +1,3 @@
+package com.melvatro.wifihelpermaster.ui;
+
+public @interface WIFIMASTERHELPER_ConnectionState {}
