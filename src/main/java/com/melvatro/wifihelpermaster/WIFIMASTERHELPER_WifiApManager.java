@@ -49,7 +49,7 @@ public class WIFIMASTERHELPER_WifiApManager {
             {
                 // After the split, index 0 is the IP, index 3 the MAC and index 5 the interface.
                 String[] splitted = line.split(" +");
-                if (splitted!=null && splitted.length >= 4)
+                if (splitted!=null && splitted.length >= 6)
                 {
                     // Basic sanity check
                     String mac = splitted[3];

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the current Wi-Fi connection's SSID, RSSI, channel and link speed, plus a chart chosen by
- * signal level.
+ * Shows the current Wi-Fi connection's SSID, RSSI, channel, frequency in GHz and link speed, plus a
+ * chart chosen by signal level.
  */
 public class WIFIMASTERHELPER_InfoFragment extends Fragment {
 
@@ -140,6 +140,8 @@ public class WIFIMASTERHELPER_InfoFragment extends Fragment {
 
                 int frequency = info.getFrequency();
                 wifi.setChNumber(convertFrequencyToChannel(frequency));
+                // GHz with one decimal, e.g. 2437 MHz shows "2.4" and 5180 MHz "5.2".
+                tvGHz.setText(String.valueOf(Math.round(frequency / 100f) / 10f));
             }
         }
         return wifi;
@@ -252,10 +254,10 @@ public class WIFIMASTERHELPER_InfoFragment extends Fragment {
     private void initViews(View view) {
         lineChart = view.findViewById(R.id.lc_ssa_chart);
         tvName = view.findViewById(R.id.tv_ssa_name);
-        tvDbm = view.findViewById(R.id.tv_ssa_dbm_label);
-        tvChannel = view.findViewById(R.id.tv_ssa_channel_label);
-        tvGHz = view.findViewById(R.id.tv_ssa_ghz_label);
-        tvMbps = view.findViewById(R.id.tv_ssa_mbps_label);
+        tvDbm = view.findViewById(R.id.tv_ssa_dbm_value);
+        tvChannel = view.findViewById(R.id.tv_ssa_channel_value);
+        tvGHz = view.findViewById(R.id.tv_ssa_ghz_value);
+        tvMbps = view.findViewById(R.id.tv_ssa_mbps_value);
         ivDbmBg = view.findViewById(R.id.iv_dbm_bg);
         ivChannelBg = view.findViewById(R.id.iv_channel_bg);
         ivGhzBg = view.findViewById(R.id.iv_ghz_bg);

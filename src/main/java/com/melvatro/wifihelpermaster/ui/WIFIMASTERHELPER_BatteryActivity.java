@@ -104,8 +104,8 @@ public class WIFIMASTERHELPER_BatteryActivity extends AppCompatActivity {
             Log.d("TAG", "onCreate: ps min: " + minutes_2);
             intent.putExtra("hour", tvPsTime.getText().toString().split(" ")[0].replaceAll("H", ""));
             intent.putExtra("minutes", tvPsTime.getText().toString().split(" ")[1].replaceAll("M", ""));
-            intent.putExtra("minutesnormal", tvNmTime.getText().toString().split(" ")[0].replaceAll("H", ""));
-            intent.putExtra("hournormal", tvNmTime.getText().toString().split(" ")[1].replaceAll("M", ""));
+            intent.putExtra("hournormal", tvNmTime.getText().toString().split(" ")[0].replaceAll("H", ""));
+            intent.putExtra("minutesnormal", tvNmTime.getText().toString().split(" ")[1].replaceAll("M", ""));
             startActivity(intent);
         });
         btnUltraPowerSaving.setOnClickListener(v -> {
@@ -123,8 +123,8 @@ public class WIFIMASTERHELPER_BatteryActivity extends AppCompatActivity {
             Log.d("TAG", "onCreate: ups min: " + minutes_3);
             intent.putExtra("hour", tvUpsTime.getText().toString().split(" ")[0].replaceAll("H", ""));
             intent.putExtra("minutes", tvUpsTime.getText().toString().split(" ")[1].replaceAll("M", ""));
-            intent.putExtra("minutesnormal", tvNmTime.getText().toString().split(" ")[0].replaceAll("H", ""));
-            intent.putExtra("hournormal", tvNmTime.getText().toString().split(" ")[1].replaceAll("M", ""));
+            intent.putExtra("hournormal", tvNmTime.getText().toString().split(" ")[0].replaceAll("H", ""));
+            intent.putExtra("minutesnormal", tvNmTime.getText().toString().split(" ")[1].replaceAll("M", ""));
             startActivity(intent);
         });
 

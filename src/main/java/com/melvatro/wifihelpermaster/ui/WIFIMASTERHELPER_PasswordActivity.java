@@ -43,7 +43,6 @@ public class WIFIMASTERHELPER_PasswordActivity extends AppCompatActivity {
     public static final String EXTRA_PASSWORD = "password";
     public static final String EXTRA_SSID = "name";
     public static int passwordFlag = 0;
-    public static String password_avoid_continue_ads_online = "1";
     private ImageView mBtnCancel, mBtnOk;
     private EditText mEtPassword;
     private ImageView pass_show;
@@ -191,7 +190,7 @@ public class WIFIMASTERHELPER_PasswordActivity extends AppCompatActivity {
 
         // When the remote switch is "0", the counter is reset so every back press takes the ad
         // path.
-        if(password_avoid_continue_ads_online.equalsIgnoreCase("0")){
+        if(WIFIMASTERHELPER_SplashActivity.password_avoid_continue_ads_online.equalsIgnoreCase("0")){
             passwordFlag = 0;
         }
 

@@ -252,13 +252,13 @@ public class WIFIMASTERHELPER_PowerSavingActivity extends AppCompatActivity {
         });
 
         try {
-            // Non-digit characters are stripped before parsing, which also drops any minus sign.
-            // For example, hour "10 h" and hournormal "7 h" give 3, and minutes "20 m" and
-            // minutesnormal "45 m" give -25.
+            // Non-digit characters are stripped before parsing. An hour is borrowed when the
+            // minutes go negative: 30H 0M minus 20H 45M gives 9 h 15 m.
             hour = (Integer.parseInt(getIntent().getExtras().getString("hour").replaceAll("[^0-9]", ""))
                     - Integer.parseInt(getIntent().getExtras().getString("hournormal").replaceAll("[^0-9]", "")));
             min = (Integer.parseInt(getIntent().getExtras().getString("minutes").replaceAll("[^0-9]", ""))
                     - Integer.parseInt(getIntent().getExtras().getString("minutesnormal").replaceAll("[^0-9]", "")));
+            if (min < 0) { hour--; min += 60; }
         } catch (Exception e) {
             hour = 3;
             min = 5;
@@ -273,8 +273,8 @@ public class WIFIMASTERHELPER_PowerSavingActivity extends AppCompatActivity {
         Log.d("TAG", "onCreate: hour: " + hour);
         Log.d("TAG", "onCreate: min: " + min);
 
-        // The difference can be negative, so magnitudes are shown. The -25 minutes from the
-        // example above is displayed as 25 m.
+        // Every band's power-saving estimate exceeds its normal one, so the values are already
+        // positive; Math.abs only guards the display.
         addedTime.setText("(+" + (Math.abs(hour)) + " h " + (Math.abs(min)) + " m)");
         addedTimeDetail.setText("Extended Battery Up to " + (Math.abs(hour)) + "h " + (Math.abs(min)) + "m");
 

@@ -88,10 +88,11 @@ public class WIFIMASTERHELPER_PowerSavingPopUp extends AppCompatActivity {
 
         try {
             // Each extra is reduced to its digits before parsing, which also drops any minus sign.
-            // Example: hour "5 h" and hournormal "2 h" give 3. A missing extra, or one with no
-            // digits, throws and lands in the fallback below.
+            // An hour is borrowed when the minutes go negative: 19H 2M minus 2H 20M gives 16 h
+            // 42 m. A missing extra, or one with no digits, throws and lands in the fallback below.
             hour = Integer.parseInt(getIntent().getExtras().getString("hour").replaceAll("[^0-9]", "")) - Integer.parseInt(getIntent().getExtras().getString("hournormal").replaceAll("[^0-9]", ""));
             min = Integer.parseInt(getIntent().getExtras().getString("minutes").replaceAll("[^0-9]", "")) - Integer.parseInt(getIntent().getExtras().getString("minutesnormal").replaceAll("[^0-9]", ""));
+            if (min < 0) { hour--; min += 60; }
         } catch (Exception e) {
             // Fallback used when any of the four extras is absent or unparsable.
             hour = 4;
@@ -107,9 +108,8 @@ public class WIFIMASTERHELPER_PowerSavingPopUp extends AppCompatActivity {
 
         Log.d("TAG", "onCreate: hour: " + hour);
         Log.d("TAG", "onCreate: min: " + min);
-        // Hours and minutes are subtracted separately and either can be negative, so only
-        // magnitudes are shown. Example: minutes "10" and minutesnormal "45" give -35, shown as 35
-        // m.
+        // Every band's ultra estimate exceeds its normal one, so the values are already positive;
+        // Math.abs only guards the display.
         addedTime.setText("(+" + Math.abs(hour) + " h " + Math.abs(min) + " m)");
         addedTimeDetail.setText("Extended Battery Up to " + Math.abs(hour) + "h " + Math.abs(min) + "m");
         btnApply.setOnClickListener(v -> {

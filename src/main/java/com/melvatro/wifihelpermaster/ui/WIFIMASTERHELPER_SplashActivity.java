@@ -612,7 +612,7 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
                         myEdit.putString("nativeid_wifi", nativeid_wifi);
                         myEdit.putString("nativeid_showWifi", nativeid_showWifi);
                         myEdit.putString("nativeid_password", nativeid_password);
-                        myEdit.putString("nativeid_connectedwifi", nativeid_networkTest);
+                        myEdit.putString("nativeid_networkTest", nativeid_networkTest);
                         myEdit.putString("colorisRepeat", colorisRepeat);
                         myEdit.putLong("oneMinAds_TimeGap", oneMinAds_TimeGap);
                         myEdit.putLong("ads_CountGap", ads_CountGap);
@@ -887,6 +887,10 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1) {
+            // The VPN offer screen's result is handled by vpnLauncher alone.
+            return;
+        }
         if (resultCode == RESULT_OK) {
             myEdit.putBoolean("isFirstUser", true);
             myEdit.commit();

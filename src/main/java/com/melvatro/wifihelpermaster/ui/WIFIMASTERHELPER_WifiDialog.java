@@ -31,6 +31,7 @@ public final class WIFIMASTERHELPER_WifiDialog {
 
     public static void showActions(final Activity activity, final WIFIMASTERHELPER_Wifi wifi, final ActionCallback callback) {
         final List<String> list = new ArrayList<>();
+        list.add("Wi-Fi information");
         if (!wifi.isCurrent()) {
             list.add("connect to the network");
         }

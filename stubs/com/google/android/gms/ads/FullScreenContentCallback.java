@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads), which is not served here: the callback of a
+ * full-screen ad (never called, since no interstitial ever loads).
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

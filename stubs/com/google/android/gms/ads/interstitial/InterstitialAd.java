@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads), which is not served here: an interstitial
+ * whose every load fails with "No fill", reported on the main thread.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAd {
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
+    }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
+}

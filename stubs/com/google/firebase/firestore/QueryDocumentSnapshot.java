@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore): a document found by a query.
+ */
+package com.google.firebase.firestore;
+
+import java.util.Map;
+
+public class QueryDocumentSnapshot extends DocumentSnapshot {
+
+    QueryDocumentSnapshot(String id, Map<String, Object> data) {
+        super(id, data);
+    }
+}

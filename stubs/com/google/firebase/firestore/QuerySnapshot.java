@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore): the documents a query found.
+ */
+package com.google.firebase.firestore;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+    private final List<QueryDocumentSnapshot> documents;
+
+    QuerySnapshot(List<QueryDocumentSnapshot> documents) {
+        this.documents = documents;
+    }
+
+    public boolean isEmpty() {
+        return documents.isEmpty();
+    }
+
+    @Override
+    public Iterator<QueryDocumentSnapshot> iterator() {
+        return documents.iterator();
+    }
+}
