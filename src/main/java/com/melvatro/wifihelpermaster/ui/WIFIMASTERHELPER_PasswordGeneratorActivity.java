@@ -123,9 +123,9 @@ public class WIFIMASTERHELPER_PasswordGeneratorActivity extends AppCompatActivit
 
         btnCopy.setOnClickListener(view1 -> {
             String password = tvPassword.getText().toString();
-            // Copying is blocked only when the text is exactly "---". Any other text in the field
-            // is copied as it is.
-            if (password.equals("---")) {
+            // Copying is blocked only when the text is exactly "--", the result of generating with
+            // no set chosen. Any other text in the field is copied as it is.
+            if (password.equals("--")) {
                 Toast.makeText(this, "Generate Password First", Toast.LENGTH_SHORT).show();
             } else {
                 copyPassword(password);
