@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -90,7 +91,9 @@ public class WIFIMASTERHELPER_NetworkTestActivity extends AppCompatActivity {
                 // below needs the wrap handling.
                 long startMs = System.currentTimeMillis() % 100000;
 
-                Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+                // The device's ping in Android's root folder (/system), to the host that the
+                // "ping.host" property names (8.8.8.8 unless a run points it elsewhere).
+                Process ipProcess = runtime.exec(Environment.getRootDirectory() + "/bin/ping -c 1 " + System.getProperty("ping.host", "8.8.8.8"));
                 ipProcess.waitFor();
                 long endMs = System.currentTimeMillis() % 100000;
 
@@ -104,9 +107,12 @@ public class WIFIMASTERHELPER_NetworkTestActivity extends AppCompatActivity {
                 }
 
             } catch (IOException e) {
+                // A ping that could not run has no time: nothing is reported, rather than 0 ms.
                 e.printStackTrace();
+                return;
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
 
 
