@@ -236,7 +236,7 @@ public class WIFIMASTERHELPER_BatteryActivity extends AppCompatActivity {
                         tvRemainingTime.setText("5H 20M");
                     }
                     if (getPowerMode().equals("powerSaving")) {
-                        tvRemainingTime.setText("9H 20M");
+                        tvRemainingTime.setText("9H 25M");
                     }
                 }
                 if (level > 50 && level <= 65) {
