@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import de.blinkt.openvpn.VpnProfile;
-import de.blinkt.openvpn.utils.LimitService;
 import de.blinkt.openvpn.utils.TotalTraffic;
 
 import java.util.Locale;
@@ -105,8 +104,6 @@ public class OpenVPNService extends Service {
         connectedAt = SystemClock.elapsedRealtime();
         TotalTraffic.startSession(this);
         sendState("CONNECTED");
-        // LimitService stops the session once today's traffic reaches TotalTraffic.limitInMB.
-        startService(new Intent(this, LimitService.class));
         handler.postDelayed(trafficReport, 1000);
     }
 

@@ -48,6 +48,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import de.blinkt.openvpn.OpenVpnApi;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.OpenVPNThread;
+import de.blinkt.openvpn.utils.LimitService;
 import de.blinkt.openvpn.utils.PropertiesService;
 import de.blinkt.openvpn.utils.TotalTraffic;
 import de.blinkt.openvpn.utils.UStats;
@@ -539,6 +540,8 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
             // selectedConf is passed as well. onResume reads the profile's mUsername back and
             // treats it as a config path for the flag and name.
             OpenVpnApi.startVpn(this, tmp, "Protected", selectedConf, DataManager.getPASSWORD(), DataManager.getPASSWORD());
+            // LimitService stops the tunnel once today's traffic reaches TotalTraffic.limitInMB.
+            startService(new Intent(this, LimitService.class));
             OpenVPNService.vpnStart = true;
             binding.selectedServer.setText(getmeName(selectedCountry));
             Glide.with(this).load(DataManager.getThumb(selectedConf)).placeholder(R.drawable.ic_earth).into(binding.flag);

@@ -103,6 +103,7 @@ public class VpnSplash extends AppCompatActivity implements
                     Log.i("TAG1234", "updateByteCount: " + finalRes);
                     if (finalRes >= TotalTraffic.limitInMB) {
                         finish();
+                        return;
                     }
                 }
             }

@@ -9,11 +9,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.ralmerio.potato_lib.Activities.Main;
-
 import de.blinkt.openvpn.OpenVpnApi;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.OpenVPNThread;
+import de.blinkt.openvpn.utils.LimitService;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -60,7 +59,7 @@ public class VpnManger {
                 context.sendBroadcast(new Intent().setAction(Utils.Constance.NO_INT));
             }
         } else if (stopVpn()) {
-            context.sendBroadcast(new Intent(context, Main.class).setAction(Utils.Constance.VPN_STOP));
+            context.sendBroadcast(new Intent().setAction(Utils.Constance.VPN_STOP));
             Toast.makeText(context, "Disconnect Successfully", Toast.LENGTH_LONG).show();
         }
     }
@@ -89,6 +88,8 @@ public class VpnManger {
             } while (true);
             br.readLine();
             OpenVpnApi.startVpn(context, config.toString(), "Protected", path, DataManager.getPASSWORD(), DataManager.getPASSWORD());
+            // LimitService stops the tunnel once today's traffic reaches TotalTraffic.limitInMB.
+            context.startService(new Intent(context, LimitService.class));
             OpenVPNService.vpnStart = true;
             // Overwrites the country set from the list with the config file name.
             country = configName;
