@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -47,7 +49,8 @@ public final class AppHost {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo shadowInfo = shadowOf(info);
-        shadowInfo.setSSID("\"" + device.getProperty("ssid") + "\"");
+        shadowInfo.setSSID(device.getProperty("ssid"));
+        shadowInfo.setSupplicantState(SupplicantState.COMPLETED);
         shadowInfo.setBSSID(device.getProperty("bssid"));
         shadowInfo.setMacAddress(device.getProperty("mac"));
         shadowInfo.setRssi(Integer.parseInt(device.getProperty("rssi")));
@@ -87,12 +90,18 @@ public final class AppHost {
         }
     }
 
-    /** Waits up to ms for the activity to start another one, and returns that intent, or null. */
+    /**
+     * Waits up to ms for the activity to start another one, and returns that intent, or null. The
+     * system's permission dialogs are passed over: they are not the app's screens.
+     */
     public static Intent nextStarted(Activity activity, long ms) {
         for (long spent = 0; spent < ms; spent += 100) {
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 return next;
+            }
+            if (next != null) {
+                continue;
             }
             idle(100);
         }

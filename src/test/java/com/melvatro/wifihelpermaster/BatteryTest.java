@@ -117,6 +117,8 @@ public class BatteryTest {
         // The user allows it on the settings screen and comes back.
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         controller.pause().resume();
+        // Leaving goes through the ad step, which answers on the main looper.
+        AppHost.idle(500);
         assertEquals(1, Settings.System.getInt(normal.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, -1));
         assertTrue(normal.isFinishing());
     }
