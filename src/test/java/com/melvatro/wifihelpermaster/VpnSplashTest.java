@@ -63,6 +63,9 @@ public class VpnSplashTest {
         shadowOf(splash).receiveResult(offer, Activity.RESULT_OK, shadowOf(vpn).getResultIntent());
         assertEquals(WIFIMASTERHELPER_StartFreeActivity.class.getName(),
                 AppHost.nextStarted(splash, 15000).getComponent().getClassName());
+        // Only once, also after the splash ad step's 30 s wait: the launcher's callback goes on,
+        // Splash's own onActivityResult does not.
+        assertNull(AppHost.nextStarted(splash, 32000));
     }
 
     @Test
