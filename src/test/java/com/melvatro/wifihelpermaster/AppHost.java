@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -13,12 +16,17 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -113,5 +121,38 @@ public final class AppHost {
     public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * With -Drobolectric.graphicsMode=NATIVE on x86_64, saves a picture of each open window (the
+     * screens and their dialogs and sheets) as target/screens/<screen>[-dialog].png.
+     */
+    public static void pictures() throws IOException {
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))
+                || !System.getProperty("os.arch").matches("amd64|x86_64")) {
+            return;
+        }
+        new File("target/screens").mkdirs();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            ViewGroup content = root.findViewById(android.R.id.content);
+            Context context = content == null || content.getChildCount() == 0 ? null : content.getChildAt(0).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (root.getWidth() > 0 && context instanceof Activity) {
+                boolean screen = ((Activity) context).getWindow().getDecorView() == root;
+                save(root, "target/screens/" + context.getClass().getSimpleName() + (screen ? "" : "-dialog") + ".png");
+            }
+        }
+    }
+
+    static void save(View view, String path) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

@@ -3,8 +3,6 @@ package com.melvatro.wifihelpermaster;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +19,8 @@ import java.util.List;
  * The app's start, with Robolectric as its host: the replacement server and a Wi-Fi connection
  * from stubs/, then the manifest's launcher and each screen that the app opens next. Prints each
  * screen's class and visible texts; with -Drobolectric.graphicsMode=NATIVE on x86_64 it also
- * saves target/start.png of the last screen. Run: mvn test -Dtest=AppStart
+ * saves target/start.png of the last screen and
+ * target/screens/ of each open window. Run: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -42,8 +39,10 @@ public class AppStart {
         }
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode")) && screen != null
                 && System.getProperty("os.arch").matches("amd64|x86_64")) {
-            save(screen.getWindow().getDecorView(), "target/start.png");
+            AppHost.save(screen.getWindow().getDecorView(), "target/start.png");
+            System.out.println("Saved target/start.png");
         }
+        AppHost.pictures();
     }
 
     private static List<String> texts(View view, List<String> found) {
@@ -56,14 +55,5 @@ public class AppStart {
             }
         }
         return found;
-    }
-
-    private static void save(View view, String path) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Saved " + path);
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_HomeActivity;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_NormalModeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+
 /** The battery screen from Home's battery button, its more-info screen and Normal mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     /** The device's battery at level percent, as the system's sticky ACTION_BATTERY_CHANGED. */
     static void battery(int level) {

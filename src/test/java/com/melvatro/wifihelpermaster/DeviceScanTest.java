@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_HomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Home's "more" button: the LAN scan of the Wi-Fi subnet. stubs/device.properties puts the device at
@@ -29,6 +31,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScanTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     private static Activity openScan() throws Exception {
         Activity home = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), WIFIMASTERHELPER_HomeActivity.class));

@@ -12,14 +12,22 @@ import android.widget.ImageView;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_ExitActivity;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_HomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
 /** The exit screen that Home's back opens: rating stars, rate, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitScreenTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     private static Activity openExit() throws Exception {
         AppHost.connectWifi();

@@ -19,6 +19,7 @@ import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_HomeActivity;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_NetworkTestActivity;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_wifiActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.io.IOException;
 
 /**
  * Home's network test and security check buttons: the speed of a download from the local server,
@@ -34,6 +36,11 @@ import java.nio.file.Files;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChecksTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     /** Opens Home with location granted, taps the button, and opens the screen it starts. */
     private static Activity openFromHome(int button, Class<?> expected) throws Exception {

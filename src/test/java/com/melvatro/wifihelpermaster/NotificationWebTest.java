@@ -10,14 +10,22 @@ import android.webkit.WebView;
 
 import com.melvatro.wifihelpermaster.notification.VKINFTCH_WebActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
 /** The page a notification opens: VKINFTCH_WebActivity started with the extra "link". */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationWebTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     @Test
     public void showsTheLoadingScreenThenTheLink() throws Exception {

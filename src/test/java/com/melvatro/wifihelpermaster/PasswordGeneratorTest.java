@@ -13,15 +13,23 @@ import android.widget.TextView;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_HomeActivity;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_PasswordGeneratorActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 /** Home's password generator button: 16 characters from the chosen sets, copied on request. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordGeneratorTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     private static Activity openGenerator() throws Exception {
         AppHost.connectWifi();

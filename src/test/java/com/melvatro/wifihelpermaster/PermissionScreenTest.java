@@ -15,6 +15,7 @@ import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_HomeActivity;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_PermissionActivity;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_WifiSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +23,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.io.IOException;
+
 /** Without location or overlay permission, Home's network test opens the permission screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     private static int icon(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();

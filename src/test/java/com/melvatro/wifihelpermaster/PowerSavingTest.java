@@ -13,13 +13,21 @@ import android.provider.Settings;
 
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_PowerSavingCompletion;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+
 /** Power saving from the battery screen: the added time, Apply and the completion screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerSavingTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     @Test
     public void addsTheEstimatesDifferenceAndApplyCompletesPowerSaving() throws Exception {

@@ -22,6 +22,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.melvatro.wifihelpermaster.model.Password;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_QrScannerActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,9 +34,16 @@ import java.util.List;
 
 import io.realm.Realm;
 
+import java.io.IOException;
+
 /** Home's QR scanner button, a Wi-Fi code in the camera's preview, and the sheet it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class QrScannerTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     /** The scanner with its preview surface created, as the system creates it once the screen shows. */
     private static FragmentActivity scanner() throws Exception {

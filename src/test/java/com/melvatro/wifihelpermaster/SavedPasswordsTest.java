@@ -10,15 +10,23 @@ import android.widget.TextView;
 
 import com.melvatro.wifihelpermaster.model.Password;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import io.realm.Realm;
 
+import java.io.IOException;
+
 /** Home's saved-passwords button and the list of the networks that the QR sheet saved. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPasswordsTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     @Test
     public void savedPasswordIsListed() throws Exception {

@@ -13,14 +13,22 @@ import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_HomeActivity;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_SettingActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
 /** Settings from Home's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
     private Activity home;
 
     @Before

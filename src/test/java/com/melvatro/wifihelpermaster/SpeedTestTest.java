@@ -12,14 +12,22 @@ import android.widget.TextView;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_HomeActivity;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_SpeedTestActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
 /** Speed test from Home's speed button, measured against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
     @Test
     public void measuresPingDownloadAndUploadAgainstTheServer() throws Exception {
         AppHost.connectWifi();

@@ -19,6 +19,7 @@ import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_HomeActivity;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_SplashActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.IOException;
+
 /** The start: Splash, StartFree, the plans screen and Home, as an unpaid user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before

@@ -18,15 +18,23 @@ import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_ApplyingUltra;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_BatterySaverBlack;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_NormalModeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+
 /** Ultra power saving from the battery screen: ApplyingUltra, the ultra launcher and its slots. */
 @RunWith(RobolectricTestRunner.class)
 public class UltraLauncherTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
     private Activity popUp;
     private Activity applying;
     private Intent launcherIntent;

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.io.IOException;
+
 /** The VPN offer at start: Splash opens VpnSplash for a country of the config's wlisf list. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnSplashTest {
@@ -45,7 +47,7 @@ public class VpnSplashTest {
     }
 
     @After
-    public void close() {
+    public void close() throws IOException {
         VpnTest.close();
     }
 

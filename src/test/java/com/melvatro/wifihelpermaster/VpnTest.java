@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -60,7 +61,7 @@ public class VpnTest {
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     @After
-    public void closeAll() {
+    public void closeAll() throws IOException {
         close();
     }
 
@@ -68,7 +69,8 @@ public class VpnTest {
      * Ends the tunnel and closes the screens, whose receivers on the process-wide
      * LocalBroadcastManager would otherwise still answer the next test's engine.
      */
-    static void close() {
+    static void close() throws IOException {
+        AppHost.pictures();
         OpenVPNThread.stop();
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             OPENED.get(i).pause().stop().destroy();

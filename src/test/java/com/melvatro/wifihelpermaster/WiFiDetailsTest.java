@@ -10,15 +10,23 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 /** Home's Wi-Fi details button and the details of the connected network. */
 @RunWith(RobolectricTestRunner.class)
 public class WiFiDetailsTest {
+    @After
+    public void pictures() throws IOException {
+        AppHost.pictures();
+    }
+
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

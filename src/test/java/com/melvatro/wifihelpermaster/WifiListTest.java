@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.io.IOException;
 
 /** The Wi-Fi list from Home's Wi-Fi list button, and joining a secured network with a password. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,8 @@ public class WifiListTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws IOException {
+        AppHost.pictures();
         AdsVariabless.directpassword = "0";
     }
 
