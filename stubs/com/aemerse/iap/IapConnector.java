@@ -23,7 +23,7 @@ import java.util.Map;
 
 public class IapConnector {
 
-    /** Product id -> price, relative to the working directory (runs start in /work/main). */
+    /** Product id -> price, relative to the working directory (runs start in the project's folder). */
     private static final Path PRODUCTS_FILE = Path.of("stubs/iap-products.json");
 
     private final List<BillingClientConnectionListener> connectionListeners = new ArrayList<>();

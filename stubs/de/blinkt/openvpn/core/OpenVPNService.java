@@ -1,11 +1,13 @@
 /*
  * Stand-in for the OpenVPN for Android engine's service: it opens no tunnel. It reports the states
- * WAIT, AUTH and CONNECTED, then once a second the connection time and traffic counted up from it.
+ * WAIT, AUTH and CONNECTED, then once a second the connection time and the traffic that the device
+ * moved since CONNECTED (the rise of TrafficStats' total counters, what a full tunnel would carry).
  */
 package de.blinkt.openvpn.core;
 
 import android.app.Service;
 import android.content.Intent;
+import android.net.TrafficStats;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -32,9 +34,6 @@ public class OpenVPNService extends Service {
     // The status the VPN screens compare with when no session is up.
     private static final String DEFAULT_STATUS = "Not Connected";
     private static final String ACTION_STATE = "connectionState";
-    // Made-up transfer rates of the pretend tunnel.
-    private static final long IN_BYTES_PER_SECOND = 48 * 1024;
-    private static final long OUT_BYTES_PER_SECOND = 12 * 1024;
 
     private static String status = DEFAULT_STATUS;
     private static VpnProfile profile;
@@ -43,22 +42,31 @@ public class OpenVPNService extends Service {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long connectedAt;
+    // The device's total counters at CONNECTED, and when the received count last rose.
+    private long startRx;
+    private long startTx;
+    private long lastRx;
+    private long lastRxAt;
 
     private final Runnable trafficReport = new Runnable() {
         @Override
         public void run() {
-            long millis = SystemClock.elapsedRealtime() - connectedAt;
-            long byteIn = millis * IN_BYTES_PER_SECOND / 1000;
-            long byteOut = millis * OUT_BYTES_PER_SECOND / 1000;
+            long now = SystemClock.elapsedRealtime();
+            long rx = TrafficStats.getTotalRxBytes();
+            long byteIn = Math.max(0, rx - startRx);
+            long byteOut = Math.max(0, TrafficStats.getTotalTxBytes() - startTx);
+            if (rx > lastRx) {
+                lastRx = rx;
+                lastRxAt = now;
+            }
             TotalTraffic.updateTotal(OpenVPNService.this, byteIn + byteOut);
 
-            long seconds = millis / 1000;
+            long seconds = (now - connectedAt) / 1000;
             String duration = String.format(Locale.US, "%02d:%02d:%02d",
                     seconds / 3600, seconds / 60 % 60, seconds % 60);
-            // Traffic comes in every second, so the last packet is always from this second.
             Intent intent = new Intent(ACTION_STATE)
                     .putExtra("duration", duration)
-                    .putExtra("lastPacketReceive", "0")
+                    .putExtra("lastPacketReceive", String.valueOf((now - lastRxAt) / 1000))
                     .putExtra("byteIn", TotalTraffic.calc(byteIn))
                     .putExtra("byteOut", TotalTraffic.calc(byteOut));
             LocalBroadcastManager.getInstance(OpenVPNService.this).sendBroadcast(intent);
@@ -102,6 +110,10 @@ public class OpenVPNService extends Service {
 
     private void connected() {
         connectedAt = SystemClock.elapsedRealtime();
+        startRx = TrafficStats.getTotalRxBytes();
+        startTx = TrafficStats.getTotalTxBytes();
+        lastRx = startRx;
+        lastRxAt = connectedAt;
         TotalTraffic.startSession(this);
         sendState("CONNECTED");
         handler.postDelayed(trafficReport, 1000);

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.IOException;
@@ -91,12 +92,21 @@ public class VpnTest {
     @Test
     public void connectShowsCountryAndOpensReport() throws Exception {
         Main main = openMain();
+        ShadowTrafficStats.setTotalRxBytes(5_000_000);
+        ShadowTrafficStats.setTotalTxBytes(1_000_000);
         String country = connect(main);
         assertTrue(COUNTRIES.contains(country));
         ConnectionDetail report = open(AppHost.nextStarted(main, 3000));
-        AppHost.idle(2500);
+        AppHost.idle(1200);
+        assertEquals("Download\n0 B", text(report, R.id.downloadSpeed));
+        // The device moves 150 KB in and 40 KB out through the tunnel.
+        ShadowTrafficStats.setTotalRxBytes(5_000_000 + 150 * 1024);
+        ShadowTrafficStats.setTotalTxBytes(1_000_000 + 40 * 1024);
+        AppHost.idle(1200);
         assertEquals(country, text(report, R.id.tvSelectedCountry));
-        assertTrue(text(report, R.id.downloadSpeed).matches("Download\n[0-9.]+ [KM]B"));
+        assertEquals("Download\n150.00 KB", text(report, R.id.downloadSpeed));
+        assertEquals("Upload\n40.00 KB", text(report, R.id.uploadSpeed));
+        assertEquals(String.valueOf(190 * 1024), PropertiesService.getDailyQuota(main, UStats.getHumanDate()));
         assertTrue(text(report, R.id.report_time).matches("00:00:0[1-9]"));
         assertEquals(text(report, R.id.report_time), text(main, R.id.textTimer));
         assertEquals("WIFIMASTERHELPER_NetworkTestActivity", shortcut(report, R.id.effect_net_test));
@@ -160,8 +170,11 @@ public class VpnTest {
         engine.service = new ComponentName(main, OpenVPNService.class);
         ActivityManager manager = (ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setServices(Collections.singletonList(engine));
+        ShadowTrafficStats.setTotalRxBytes(0);
         connect(main);
-        AppHost.idle(4000);
+        // Connected with no traffic; then the device receives 0.2 MB, passing the cap.
+        ShadowTrafficStats.setTotalRxBytes(200 * 1024);
+        AppHost.idle(3000);
         assertEquals("Not Connected", text(main, R.id.connection_state));
         double usedMB = Double.parseDouble(PropertiesService.getDailyQuota(main, UStats.getHumanDate())) / 1024 / 1024;
         assertTrue(usedMB >= TotalTraffic.limitInMB && usedMB < TotalTraffic.limitInMB + 0.3);
