@@ -89,6 +89,8 @@ public class QrScannerTest {
         View view = sheet.requireView();
         assertEquals("CafeNet", text(view, R.id.tv_qsa_wifi_name));
         assertEquals("latte2024", text(view, R.id.tv_qsa_password_value));
+        // The sheet as the user sees it, before its buttons close it.
+        AppHost.pictures();
 
         view.findViewById(R.id.btn_qsa_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) scanner.getSystemService(Context.CLIPBOARD_SERVICE);
