@@ -19,8 +19,8 @@ import java.util.List;
  * The app's start, with Robolectric as its host: the replacement server and a Wi-Fi connection
  * from stubs/, then the manifest's launcher and each screen that the app opens next. Prints each
  * screen's class and visible texts; with -Drobolectric.graphicsMode=NATIVE on x86_64 it also
- * saves target/start.png of the last screen and
- * target/screens/ of each open window. Run: mvn test -Dtest=AppStart
+ * saves target/start.png of the last screen and target/screens/ of each open window.
+ * Run: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {

@@ -38,7 +38,6 @@ public class BatteryTest {
         AppHost.pictures();
     }
 
-
     /** The device's battery at level percent, as the system's sticky ACTION_BATTERY_CHANGED. */
     static void battery(int level) {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)

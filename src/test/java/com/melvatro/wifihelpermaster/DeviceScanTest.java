@@ -36,7 +36,6 @@ public class DeviceScanTest {
         AppHost.pictures();
     }
 
-
     private static Activity openScan() throws Exception {
         Activity home = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), WIFIMASTERHELPER_HomeActivity.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -28,7 +28,6 @@ public class ExitScreenTest {
         AppHost.pictures();
     }
 
-
     private static Activity openExit() throws Exception {
         AppHost.connectWifi();
         Activity home = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), WIFIMASTERHELPER_HomeActivity.class));

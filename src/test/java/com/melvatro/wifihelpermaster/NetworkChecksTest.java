@@ -41,7 +41,6 @@ public class NetworkChecksTest {
         AppHost.pictures();
     }
 
-
     /** Opens Home with location granted, taps the button, and opens the screen it starts. */
     private static Activity openFromHome(int button, Class<?> expected) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

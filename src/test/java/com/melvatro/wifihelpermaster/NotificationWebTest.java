@@ -26,7 +26,6 @@ public class NotificationWebTest {
         AppHost.pictures();
     }
 
-
     @Test
     public void showsTheLoadingScreenThenTheLink() throws Exception {
         AppHost.connectWifi();

@@ -30,7 +30,6 @@ public class PasswordGeneratorTest {
         AppHost.pictures();
     }
 
-
     private static Activity openGenerator() throws Exception {
         AppHost.connectWifi();
         Activity home = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), WIFIMASTERHELPER_HomeActivity.class));

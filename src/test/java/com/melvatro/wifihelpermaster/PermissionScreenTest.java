@@ -33,7 +33,6 @@ public class PermissionScreenTest {
         AppHost.pictures();
     }
 
-
     private static int icon(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }

@@ -28,7 +28,6 @@ public class PowerSavingTest {
         AppHost.pictures();
     }
 
-
     @Test
     public void addsTheEstimatesDifferenceAndApplyCompletesPowerSaving() throws Exception {
         Activity battery = batteryScreen(90);

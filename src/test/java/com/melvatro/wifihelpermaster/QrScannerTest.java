@@ -44,7 +44,6 @@ public class QrScannerTest {
         AppHost.pictures();
     }
 
-
     /** The scanner with its preview surface created, as the system creates it once the screen shows. */
     private static FragmentActivity scanner() throws Exception {
         FragmentActivity scanner = HomeButtons.press(HomeButtons.home(), R.id.btn_more_qr_scanner);

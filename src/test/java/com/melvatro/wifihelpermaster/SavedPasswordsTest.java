@@ -27,7 +27,6 @@ public class SavedPasswordsTest {
         AppHost.pictures();
     }
 
-
     @Test
     public void savedPasswordIsListed() throws Exception {
         // Stored as the QR sheet's Connect stores it.

@@ -23,7 +23,6 @@ public class SignalStrengthTest {
         AppHost.pictures();
     }
 
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

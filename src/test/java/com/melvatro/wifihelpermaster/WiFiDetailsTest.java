@@ -27,7 +27,6 @@ public class WiFiDetailsTest {
         AppHost.pictures();
     }
 
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
