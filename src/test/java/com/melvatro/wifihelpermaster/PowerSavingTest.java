@@ -64,11 +64,12 @@ public class PowerSavingTest {
     }
 
     @Test
-    public void levelBetweenTheBandsGivesTheDefaultAddedTime() throws Exception {
-        // Levels 6 to 15 have no band, so the screen keeps its first estimates.
+    public void lowLevelsTakeTheLowestBandsEstimates() throws Exception {
         Activity battery = batteryScreen(10);
+        assertEquals("0H 15M", text(battery, R.id.tv_remaining_time_value));
         battery.findViewById(R.id.btn_power_saving).performClick();
         Activity powerSaving = AppHost.open(AppHost.nextStarted(battery, 1000));
-        assertEquals("(+3 h 5 m)", text(powerSaving, R.id.tv_psa_added_time));
+        // 2H 25M - 0H 15M.
+        assertEquals("(+2 h 10 m)", text(powerSaving, R.id.tv_psa_added_time));
     }
 }

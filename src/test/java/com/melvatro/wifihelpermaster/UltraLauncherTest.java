@@ -4,12 +4,16 @@ import static com.melvatro.wifihelpermaster.BatteryTest.batteryScreen;
 import static com.melvatro.wifihelpermaster.BatteryTest.mode;
 import static com.melvatro.wifihelpermaster.BatteryTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +21,9 @@ import android.widget.ImageView;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_ApplyingUltra;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_BatterySaverBlack;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_NormalModeActivity;
+import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_PowerSavingPopUp;
+import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_SplashActivity;
+import com.ralmerio.potato_lib.ads.AdsVariabless;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -70,6 +78,40 @@ public class UltraLauncherTest {
         assertEquals(WIFIMASTERHELPER_NormalModeActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void ultraAddedTimeBorrowsAnHourForTheMinutes() throws Exception {
+        Activity battery = batteryScreen(30);
+        battery.findViewById(R.id.btn_ultra_power_saving).performClick();
+        popUp = AppHost.open(AppHost.nextStarted(battery, 1000));
+        // 19H 2M - 2H 20M.
+        assertEquals("(+16 h 42 m)", text(popUp, R.id.tv_upsa_added_time));
+    }
+
+    @Test
+    public void atTheAdLimitApplyWaitsBehindADialogForTheAdStep() throws Exception {
+        Activity battery = batteryScreen(90);
+        battery.findViewById(R.id.btn_ultra_power_saving).performClick();
+        popUp = AppHost.open(AppHost.nextStarted(battery, 1000));
+        // The config's ad unit for Apply, an Apply that tries an ad, and this minute's ads used up.
+        AdsVariabless.fullscreen_power_popup = "test";
+        WIFIMASTERHELPER_PowerSavingPopUp.powerPopupFlag = 0;
+        WIFIMASTERHELPER_SplashActivity.ads_CountLeft = WIFIMASTERHELPER_SplashActivity.ads_CountGap;
+        WIFIMASTERHELPER_SplashActivity.oneMinAds_TimeLeft = SystemClock.elapsedRealtime();
+        try {
+            Dialog before = ShadowDialog.getLatestDialog();
+            popUp.findViewById(R.id.btn_upsa_apply).performClick();
+            Dialog wait = ShadowDialog.getLatestDialog();
+            assertNotSame(before, wait);
+            assertTrue(wait.isShowing());
+            assertEquals(WIFIMASTERHELPER_ApplyingUltra.class.getName(),
+                    AppHost.nextStarted(popUp, 1000).getComponent().getClassName());
+            assertFalse(wait.isShowing());
+        } finally {
+            AdsVariabless.fullscreen_power_popup = "11";
+            WIFIMASTERHELPER_SplashActivity.ads_CountLeft = 0;
+        }
     }
 
     @Test

@@ -186,7 +186,7 @@ public class WIFIMASTERHELPER_BatteryActivity extends AppCompatActivity {
                 // Each level band fills all three estimate texts. Only the estimate matching the
                 // stored mode is copied into tvRemainingTime, and only "normal" and "powerSaving"
                 // are matched. Any other stored value leaves tvRemainingTime as it was.
-                if (level <= 5) {
+                if (level <= 15) {
                     tvNmTime.setText("0H 15M");
                     tvPsTime.setText("2H 25M");
                     tvUpsTime.setText("3H 55M");
@@ -201,8 +201,7 @@ public class WIFIMASTERHELPER_BatteryActivity extends AppCompatActivity {
                 }
 
                 // The bands use exclusive lower and inclusive upper bounds, so 25 falls here and
-                // 26 falls in the next band. Levels 6 to 15 match no band, so the texts keep what
-                // they last showed.
+                // 26 falls in the next band.
                 if (level > 15 && level <= 25) {
                     tvNmTime.setText("1H 30M");
                     tvPsTime.setText("4H 45M");

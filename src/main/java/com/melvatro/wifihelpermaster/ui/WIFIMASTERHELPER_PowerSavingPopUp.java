@@ -183,19 +183,13 @@ public class WIFIMASTERHELPER_PowerSavingPopUp extends AppCompatActivity {
                     } else if (!AdsVariabless.fullscreen_power_popup.equalsIgnoreCase("11") && AdsVariabless.ads_loading_flg.equalsIgnoreCase("1")) {
 
                         // No cached ad: when ads_loading_flg is "1", a fresh ad is loaded with
-                        // this screen's unit id. The dialog appears only when the rate limit would
-                        // let the ad show. It is not cancelable, so the screen cannot be left
-                        // while loading.
+                        // this screen's unit id. The dialog is shown for every load, also when the
+                        // rate limit will skip the ad, because the screen goes on only when the load
+                        // ends. It is not cancelable, so the screen cannot be left while loading.
                         ProgressDialog progressDialog = new ProgressDialog(WIFIMASTERHELPER_PowerSavingPopUp.this);
                         progressDialog.setCancelable(false);
                         progressDialog.setMessage("Showing Ads...");
-                        if ((SystemClock.elapsedRealtime() - WIFIMASTERHELPER_SplashActivity.oneMinAds_TimeLeft) < WIFIMASTERHELPER_SplashActivity.oneMinAds_TimeGap) {
-                            if (WIFIMASTERHELPER_SplashActivity.ads_CountLeft < WIFIMASTERHELPER_SplashActivity.ads_CountGap) {
-                                progressDialog.show();
-                            }
-                        } else {
-                            progressDialog.show();
-                        }
+                        progressDialog.show();
 
                         InterstitialAd.load(WIFIMASTERHELPER_PowerSavingPopUp.this, AdsVariabless.fullscreen_power_popup, ConsentSDK.getAdRequest(this),
                                 new InterstitialAdLoadCallback() {
@@ -384,13 +378,7 @@ public class WIFIMASTERHELPER_PowerSavingPopUp extends AppCompatActivity {
                     ProgressDialog progressDialog = new ProgressDialog(WIFIMASTERHELPER_PowerSavingPopUp.this);
                     progressDialog.setCancelable(false);
                     progressDialog.setMessage("Showing Ads...");
-                    if ((SystemClock.elapsedRealtime() - WIFIMASTERHELPER_SplashActivity.oneMinAds_TimeLeft) < WIFIMASTERHELPER_SplashActivity.oneMinAds_TimeGap) {
-                        if (WIFIMASTERHELPER_SplashActivity.ads_CountLeft < WIFIMASTERHELPER_SplashActivity.ads_CountGap) {
-                            progressDialog.show();
-                        }
-                    } else {
-                        progressDialog.show();
-                    }
+                    progressDialog.show();
 
                     InterstitialAd.load(WIFIMASTERHELPER_PowerSavingPopUp.this, AdsVariabless.fullscreen_power_popup_back, ConsentSDK.getAdRequest(this),
                             new InterstitialAdLoadCallback() {
