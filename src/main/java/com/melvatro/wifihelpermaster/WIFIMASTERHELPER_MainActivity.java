@@ -109,6 +109,8 @@ public class WIFIMASTERHELPER_MainActivity extends AppCompatActivity {
 
                         // for each host, we add the Ip Address and vendor name.
                         for (WIFIMASTERHELPER_DeviceItem item: deviceItems) {
+                            // Skipped and not counted, as in the first scan.
+                            if (item.getIpAddress() == null || item.getVendorName() == null) continue;
                             String deviceInfo = "Ip Address: " + item.getIpAddress() + "\n" +
                                     "Device Name: " + item.getVendorName();
                             devices.add(deviceInfo);

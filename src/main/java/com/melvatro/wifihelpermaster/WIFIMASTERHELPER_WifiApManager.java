@@ -69,6 +69,12 @@ public class WIFIMASTERHELPER_WifiApManager {
         } catch (Exception e) {
             // Any entries collected before the exception are still returned.
             Log.e(this.getClass().toString(), e.getMessage());
+        } finally {
+            try {
+                if (br != null) br.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return result;
     }

@@ -55,6 +55,12 @@ public class WIFIMASTERHELPER_QrScanBottomSheet extends BottomSheetDialogFragmen
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
     public void setBottomSheetDismissListener(WIFIMASTERHELPER_BottomSheetDismissListener bottomSheetDismissListener) {
         this.bottomSheetDismissListener = bottomSheetDismissListener;
     }

@@ -61,6 +61,7 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
     SharedPreferences.Editor myEdit;
     RelativeLayout rl_loadingscreen;
     public NativeAdView nativeAdView;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -112,6 +113,7 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -236,8 +238,8 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
     public void showads() {
         onPreExecute();
         // The 3000 ms delay runs before adsss() decides which ad path to take. The Handler is
-        // created on the main thread, so run() executes there too.
-        new Handler().postDelayed(new Runnable() {
+        // created on the main thread, so run() executes there too; onDestroy removes it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pd.hide();

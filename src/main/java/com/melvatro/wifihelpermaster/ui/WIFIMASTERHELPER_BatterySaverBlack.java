@@ -476,7 +476,7 @@ public class WIFIMASTERHELPER_BatterySaverBlack extends AppCompatActivity {
                     this,
                     new String[]{Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    0);
+                    1);
         } else {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {

@@ -430,8 +430,8 @@ public class WIFIMASTERHELPER_MoreInfoActivity extends AppCompatActivity
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
         unregisterReceiver(broadcastreceiver);
     }
 

@@ -182,14 +182,14 @@ public class WIFIMASTERHELPER_NormalModeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Only after the animation finished. Coming back from the permission screen, the settings
-        // are applied again and the screen leaves. If writing throws, for example because the
-        // permission is still missing, the catch leaves instead.
+        // are applied again and the screen leaves, also when writing throws, for example because
+        // the permission is still missing.
         if (check == 1) {
 
             try {
                 enablesAll();
             } catch (Exception e) {
-                onBackPressed();
+                e.printStackTrace();
             }
             onBackPressed();
         }

@@ -71,7 +71,6 @@ public class WIFIMASTERHELPER_PasswordActivity extends AppCompatActivity {
         frameLayout = include.findViewById(R.id.flNativeAds);
         // The native ad frame stays hidden until an ad actually arrives.
         frameLayout.setVisibility(View.GONE);
-        initNativeAdvanceAds();
 
         // The password field and its toggle are shown only in direct-password mode. INVISIBLE
         // keeps their space in the layout.
