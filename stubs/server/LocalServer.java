@@ -2,6 +2,8 @@
 // downloads.example, flagpedia.net): one local server on 127.0.0.1:80 (http) and :443 (https).
 // A run points those names here with -Djdk.net.hosts.file=stubs/hosts; start() also makes the JVM trust
 // the self-signed certificate it generates. Paths are relative to the project folder (the working directory).
+// A test may set other answers through system properties (the server serves the whole JVM): server.config, a
+// config file in place of config.txt, and server.sample, "<status> <bytes>" for downloads.example's sample.zip.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -155,7 +157,7 @@ public class LocalServer {
         }
 
         if (host.equals("config-server.example") && path.endsWith("_v18_0.txt")) {
-            send(exchange, "text/plain", Files.readAllBytes(DIR.resolve("config.txt")));
+            send(exchange, "text/plain", Files.readAllBytes(DIR.resolve(System.getProperty("server.config", "config.txt"))));
         } else if (host.equals("config-server.example") && path.equals("/privacy_policy.html")) {
             send(exchange, "text/html", PRIVACY_POLICY.getBytes(StandardCharsets.UTF_8));
         } else if (host.equals("data-server.example") && path.equals("/getvideostatusfortest.php")) {
@@ -170,6 +172,14 @@ public class LocalServer {
             send(exchange, "image/png", png);
         } else if (host.equals("speedtest.example") && exchange.getRequestMethod().equals("POST")) {
             send(exchange, "text/plain", String.valueOf(received).getBytes(StandardCharsets.UTF_8));
+        } else if (host.equals("downloads.example") && path.equals("/files/sample.zip")
+                && System.getProperty("server.sample") != null) {
+            String[] answer = System.getProperty("server.sample").split(" ");
+            int bytes = Integer.parseInt(answer[1]);
+            exchange.sendResponseHeaders(Integer.parseInt(answer[0]), bytes);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(zip, 0, bytes);
+            }
         } else if (host.equals("speedtest.example") && path.equals("/Videos/Defscape.zip")
                 || host.equals("downloads.example") && path.equals("/files/sample.zip")) {
             send(exchange, "application/zip", zip);
