@@ -3,15 +3,21 @@ package com.melvatro.wifihelpermaster;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_SignalStrengthActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -44,6 +50,38 @@ public class SignalStrengthTest {
         assertEquals("6", text(signal, R.id.tv_ssa_channel_value));
         assertEquals("2.4", text(signal, R.id.tv_ssa_ghz_value));
         assertEquals("144", text(signal, R.id.tv_ssa_mbps_value));
+    }
+
+    @Test
+    public void infoPageShowsConnectedNetworkAfterRotation() throws Exception {
+        Activity home = HomeButtons.home();
+        home.findViewById(R.id.btn_more_signal_strength).performClick();
+        Intent intent = AppHost.nextStarted(home, 5000);
+        ActivityController<WIFIMASTERHELPER_SignalStrengthActivity> controller =
+                Robolectric.buildActivity(WIFIMASTERHELPER_SignalStrengthActivity.class, intent).setup();
+        AppHost.idle(300);
+        // The system makes the pages again from their saved state.
+        controller.recreate();
+        AppHost.idle(300);
+        assertEquals("HomeNet", text(controller.get(), R.id.tv_ssa_name));
+        assertEquals("6", text(controller.get(), R.id.tv_ssa_channel_value));
+    }
+
+    @Test
+    public void cancelledTouchStopsRecording() throws Exception {
+        Activity signal = HomeButtons.press(HomeButtons.home(), R.id.btn_more_signal_strength);
+        signal.findViewById(R.id.btn_ssa_scan).performClick();
+        AppHost.idle(300);
+        View record = signal.findViewById(R.id.record);
+        ProgressBar progress = signal.findViewById(R.id.progressBar);
+        touch(record, MotionEvent.ACTION_DOWN);
+        Thread.sleep(500);
+        // A parent takes the gesture over, as a scroll does.
+        touch(record, MotionEvent.ACTION_CANCEL);
+        Thread.sleep(100);
+        int recorded = progress.getProgress();
+        Thread.sleep(500);
+        assertEquals(recorded, progress.getProgress());
     }
 
     @Test

@@ -51,8 +51,8 @@ public class WIFIMASTERHELPER_InfoFragment extends Fragment {
     }
 
     /**
-     * The context field is set only by this constructor. resize(), getConnectedWifi() and
-     * setGraph() all read it.
+     * resize(), getConnectedWifi() and setGraph() all read the context field. onAttach sets it
+     * again, also for a fragment that the system recreates with the no-argument constructor.
      */
     public WIFIMASTERHELPER_InfoFragment(Context context) {
         this.context = context;
@@ -85,6 +85,7 @@ public class WIFIMASTERHELPER_InfoFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        this.context = context;
         Log.d("TAG", "onAttach: ");
     }
 
@@ -149,12 +150,12 @@ public class WIFIMASTERHELPER_InfoFragment extends Fragment {
 
     /**
      * Integer division truncates. For example, 2437 MHz gives (2437-2412)/5+1 = 6, and 5180 MHz
-     * gives (5180-5170)/5+34 = 36. Frequencies outside both ranges give -1, which is displayed as
-     * the channel.
+     * gives (5180-5170)/5+34 = 36. 2484 MHz, off the 5 MHz steps, is channel 14. Frequencies
+     * outside both ranges give -1, which is displayed as the channel.
      */
     public int convertFrequencyToChannel(int frequency) {
         if (frequency >= 2412 && frequency <= 2484) {
-            return (frequency - 2412) / 5 + 1;
+            return frequency == 2484 ? 14 : (frequency - 2412) / 5 + 1;
         } else if (frequency >= 5170 && frequency <= 5825) {
             return (frequency - 5170) / 5 + 34;
         } else {

@@ -20,10 +20,10 @@ import com.melvatro.wifihelpermaster.R;
 import com.melvatro.wifihelpermaster.model.WIFIMASTERHELPER_WiFi;
 import com.melvatro.wifihelpermaster.ui.WIFIMASTERHELPER_HelperResizer;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
@@ -44,7 +44,10 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
      */
     private Timer timer = new Timer();
     Context context;
-    List<Integer> list = new ArrayList<>();
+    /**
+     * The timer thread adds samples while the main thread averages or clears them.
+     */
+    List<Integer> list = new CopyOnWriteArrayList<>();
     /**
      * Set before the timer is cancelled, so a tick that is already running adds no further sample.
      */
@@ -154,7 +157,8 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
 
                     break;
                 case MotionEvent.ACTION_UP:
-                    // Release
+                case MotionEvent.ACTION_CANCEL:
+                    // Release, or a parent took the gesture over
                     cancelled = true;
                     // This timer is dead after cancel; the next press creates a fresh one.
                     timer.cancel();
@@ -170,7 +174,8 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
      * looper.
      */
     void scan() {
-        if (getConnectedWifi() == null) {
+        WIFIMASTERHELPER_WiFi connectedWifi = getConnectedWifi();
+        if (connectedWifi == null) {
             new Handler(requireContext().getMainLooper()).post(() -> {
                 analysisHeader.setVisibility(View.VISIBLE);
                 analysisHeader.setText("Wi-Fi Not Connected!");
@@ -179,9 +184,9 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
             return;
         }
         if (!cancelled) {
-            list.add(getConnectedWifi().getStrength());
-            // (size / 100.0) × 100.0 is just the sample count, e.g. 37 samples give progress 37.
-            progressBar.setProgress((int) ((list.size() / 100.0) * 100.0));
+            list.add(connectedWifi.getStrength());
+            // Progress is the sample count, e.g. 37 samples give progress 37.
+            progressBar.setProgress(list.size());
             // Progress up to 50 shows "Recording...", up to 75 "Keep it up!", below 100 "Almost
             // done!", and from 100 on "Done!" with the analysis. While the button stays held past
             // 100, every tick redoes the analysis over all samples.
@@ -203,6 +208,7 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
                     if (calculateRSSIQuality((int) MathKt.roundToInt(a)) <= 2) {
                         analysis += "You should move your router closer to this room\n";
                     }
+                    analysisHeader.setText("Analysis");
                     analysisHeader.setVisibility(View.VISIBLE);
                     analysisResults.setText(analysis);
                 });
