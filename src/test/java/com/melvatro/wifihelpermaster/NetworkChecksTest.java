@@ -120,4 +120,34 @@ public class NetworkChecksTest {
                 shadowOf(((ImageView) check.findViewById(R.id.iv_360)).getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, check.findViewById(R.id.netwoek_scan_layout).getVisibility());
     }
+
+    @Test
+    public void securityCheckSpeedIsTheDownloadedBytesPerSecond() throws Exception {
+        // A download of a quarter MB.
+        System.setProperty("server.sample", "200 262144");
+        try {
+            AppHost.connectWifi();
+            Activity check = openFromHome(R.id.tv_security, WIFIMASTERHELPER_wifiActivity.class);
+            waitForText(check, R.id.tv_speed, 15000);
+            long ms = ReflectionHelpers.<Long>getField(check, "endTime") - ReflectionHelpers.<Long>getField(check, "startTime");
+            double shown = Double.parseDouble(text(check, R.id.tv_speed).replace("MB/s", "").replace(",", ""));
+            assertEquals(0.25, shown * ms / 1000, 0.025);
+        } finally {
+            System.clearProperty("server.sample");
+        }
+    }
+
+    @Test
+    public void securityCheckReportsAServerErrorAsNoInternet() throws Exception {
+        System.setProperty("server.sample", "503 64");
+        try {
+            AppHost.connectWifi();
+            Activity check = openFromHome(R.id.tv_security, WIFIMASTERHELPER_wifiActivity.class);
+            waitForText(check, R.id.tv_speed, 5000);
+            assertEquals("Device connected to internet but no Internet detected", text(check, R.id.txtConnect));
+            assertEquals("0", text(check, R.id.tv_speed));
+        } finally {
+            System.clearProperty("server.sample");
+        }
+    }
 }

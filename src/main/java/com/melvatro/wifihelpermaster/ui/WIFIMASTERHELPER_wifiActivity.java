@@ -49,8 +49,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Shows the current WiFi connection details and a speed estimate timed from a single download,
- * with a native ad below them.
+ * Shows the current WiFi connection details and the speed of a single download, with a native ad
+ * below them.
  */
 public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
     private static final String TAG = "";
@@ -226,10 +226,11 @@ public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 Log.d("", "downloadInfo: iN success");
 
-                // A non-2xx response leaves the loop and every label as they were. No UI update is
-                // posted, and the scanning layout stays visible.
+                // A non-2xx response is closed and reported as a failure.
                 if (!response.isSuccessful()) {
-                    throw new IOException("Unexpected code " + response);
+                    response.close();
+                    onFailure(call, new IOException("Unexpected code " + response));
+                    return;
                 }
                 Headers headers = response.headers();
                 for (int i = 0; i < headers.size(); i++) {
@@ -257,12 +258,11 @@ public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
                 // Time taken to complete the download operation in milliseconds
                 double floor = Math.floor((double) (WIFIMASTERHELPER_wifiActivity.this.endTime - WIFIMASTERHELPER_wifiActivity.this.startTime));
 
-                // Speed estimate derived from the elapsed time only
-                final double speed = 1024.0d / (floor / 1000.0d);
-                // Only the elapsed time feeds this value; the payload size never enters it. Worked
-                // example: 2000 ms gives 1024 / 2.0 = 512.0, rounded to 512. If the call completes
-                // within the same millisecond, floor is 0 and speed is Infinity. Math.round then
-                // yields Long.MAX_VALUE, so the top tier is chosen.
+                // Kilobytes downloaded per second of elapsed time
+                final double speed = (WIFIMASTERHELPER_wifiActivity.this.fileSize / 1024.0d) / (floor / 1000.0d);
+                // Worked example: 1048576 bytes in 2000 ms give 1024 / 2.0 = 512.0, rounded to 512.
+                // If the call completes within the same millisecond, floor is 0 and speed is
+                // Infinity. Math.round then yields Long.MAX_VALUE, so the top tier is chosen.
                 final float kilobytePerSec = Math.round(speed);
                 // The rounded value divided by 1024 gives the figure shown as MB/s. 512 becomes
                 // 0.5, and DecimalFormat then prints at most two decimals, so "0.5MB/s".
@@ -284,9 +284,8 @@ public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
 
 
                         // Tiers are tested in ascending order, so each branch covers the range
-                        // above the previous limit. Because speed is 1024000 / elapsed ms, the
-                        // limits map to times: 20 or below means at least 51.2 s, 400 or below
-                        // means at least 2.56 s, and 1500 or below means at least about 683 ms.
+                        // above the previous limit, in kilobytes per second: 20 or below, 400 or
+                        // below, 1500 or below, and above.
                         if (kilobytePerSec <= WIFIMASTERHELPER_wifiActivity.this.POOR_BANDWIDTH) {
                             WIFIMASTERHELPER_wifiActivity.this.mConnected.setText("Connected");
 
