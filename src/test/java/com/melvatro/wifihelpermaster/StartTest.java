@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
@@ -27,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /** The start: Splash, StartFree, the plans screen and Home, as an unpaid user meets them. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,25 @@ public class StartTest {
         assertEquals("test", app.getSharedPreferences("bdcPref", Context.MODE_PRIVATE)
                 .getString("nativeid_networkTest", "11"));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void configEntryWithoutValueKeepsItsStoredValue() throws Exception {
+        File config = File.createTempFile("config", ".txt");
+        config.deleteOnExit();
+        Files.write(config.toPath(), new String(Files.readAllBytes(Paths.get("stubs/server/config.txt")))
+                .replace("nativeid_networkTest$test", "nativeid_networkTest$").getBytes());
+        System.setProperty("server.config", config.getAbsolutePath());
+        try {
+            Activity splash = AppHost.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            Intent next = AppHost.nextStarted(splash, 15000);
+            assertEquals(WIFIMASTERHELPER_StartFreeActivity.class.getName(), next.getComponent().getClassName());
+            SharedPreferences prefs = app.getSharedPreferences("bdcPref", Context.MODE_PRIVATE);
+            assertEquals("11", prefs.getString("nativeid_networkTest", null));
+            assertEquals("test", prefs.getString("nativeid_password", null));
+        } finally {
+            System.clearProperty("server.config");
+        }
     }
 
     @Test

@@ -243,6 +243,7 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
                             // continue with the stored ids, the splash must not hang on a server error
+                            response.close();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -257,14 +258,18 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
                         }
                         // The body is a list of entries separated by '#', each written as
                         // key$value. For example, "pubid$abc#autocnt$0" sets pubid to "abc" and
-                        // autocnt to true. Keys and values are trimmed, unknown keys are ignored,
-                        // and if a key appears twice the later entry wins.
+                        // autocnt to true. Keys and values are trimmed, unknown keys and entries
+                        // with no value are ignored, and if a key appears twice the later entry
+                        // wins.
                         String storeDetailsString = response.body().string().trim().trim();
                         String alldata[] = storeDetailsString.split("#");
                         for (int i = 0; i < alldata.length; i++) {
                             // split() takes a regular expression, and a bare '$' would be an end
                             // anchor, so it is escaped.
                             String splitvariable = alldata[i].split("\\$")[0].trim();
+                            if (alldata[i].split("\\$").length < 2) {
+                                continue;
+                            }
                             switch (splitvariable) {
                                 case "ads_loading_flg":
                                     ads_loading_flg = alldata[i].split("\\$")[1].trim();
