@@ -16,8 +16,8 @@ public class WIFIMASTERHELPER_Utils {
 
     /**
      * Maps ciphers 1 to open, 2 to WPA and 3 to WEP. Any other value adds a network with no key
-     * settings. Returns the reconnect result for a matching network, false when no list comes
-     * back, and true when nothing matches.
+     * settings. Returns the reconnect result for a matching network, and false when no list comes
+     * back or when nothing matches.
      */
     public static boolean connectToNetwork(Activity activity,String ssid, int ciphers, String password){
         WifiConfiguration conf = new WifiConfiguration();
@@ -92,9 +92,9 @@ public class WIFIMASTERHELPER_Utils {
             return false;
         }
         for( WifiConfiguration i : list ) {
-            // a configured network without SSID ends the search unsuccessfully
+            // a configured network without SSID is skipped
             if (i.SSID == null) {
-                return false;
+                continue;
             }
             if(i.SSID.equals("\"" + ssid + "\"")) {
                 boolean disconnect = wifi.disconnect();
@@ -107,8 +107,8 @@ public class WIFIMASTERHELPER_Utils {
             }
 
         }
-        // Reached when no configured network matches, yet it still reports success.
-        return true;
+        // Reached when no configured network matches.
+        return false;
     }
 
 
