@@ -2820,6 +2820,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        unregisterReceiver(receiver);
     }
 
     @Override
