@@ -3,7 +3,8 @@
 // A run points those names here with -Djdk.net.hosts.file=stubs/hosts; start() also makes the JVM trust
 // the self-signed certificate it generates. Paths are relative to the project folder (the working directory).
 // A test may set other answers through system properties (the server serves the whole JVM): server.config, a
-// config file in place of config.txt, and server.sample, "<status> <bytes>" for downloads.example's sample.zip.
+// config file in place of config.txt, and server.sample, "<status> <bytes>" for the downloads of the security
+// check (downloads.example's sample.zip) and the network test (speedtest.example's Defscape.zip).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -172,7 +173,8 @@ public class LocalServer {
             send(exchange, "image/png", png);
         } else if (host.equals("speedtest.example") && exchange.getRequestMethod().equals("POST")) {
             send(exchange, "text/plain", String.valueOf(received).getBytes(StandardCharsets.UTF_8));
-        } else if (host.equals("downloads.example") && path.equals("/files/sample.zip")
+        } else if ((host.equals("downloads.example") && path.equals("/files/sample.zip")
+                || host.equals("speedtest.example") && path.equals("/Videos/Defscape.zip"))
                 && System.getProperty("server.sample") != null) {
             String[] answer = System.getProperty("server.sample").split(" ");
             int bytes = Integer.parseInt(answer[1]);

@@ -80,6 +80,22 @@ public class NetworkChecksTest {
     }
 
     @Test
+    public void networkTestSpeedIsTheDownloadedBytesPerSecond() throws Exception {
+        // A download of a quarter MB.
+        System.setProperty("server.sample", "200 262144");
+        try {
+            AppHost.connectWifi();
+            Activity test = openFromHome(R.id.tv_test, WIFIMASTERHELPER_NetworkTestActivity.class);
+            waitForText(test, R.id.tv_speed, 15000);
+            long ms = ReflectionHelpers.<Long>getField(test, "endTime") - ReflectionHelpers.<Long>getField(test, "startTime");
+            double shown = Double.parseDouble(text(test, R.id.tv_speed).replaceAll("[^0-9.]", ""));
+            assertEquals(0.25, shown * ms / 1000, 0.025);
+        } finally {
+            System.clearProperty("server.sample");
+        }
+    }
+
+    @Test
     public void pingThatCannotRunReportsNoTime() throws Exception {
         // A device whose root folder holds no ping program.
         File root = Environment.getRootDirectory();

@@ -269,9 +269,12 @@ public class WIFIMASTERHELPER_NetworkTestActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.d(TAG, "downloadInfo: iN success");
-                // A non-success status ends the callback here, so none of the speed, ping or ad UI
-                // below is updated for that response.
-                if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+                // A non-success status is closed and reported as a failure.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("Unexpected code " + response));
+                    return;
+                }
 
                 Headers responseHeaders = response.headers();
                 for (int i = 0, size = responseHeaders.size(); i < size; i++) {
@@ -302,10 +305,9 @@ public class WIFIMASTERHELPER_NetworkTestActivity extends AppCompatActivity {
 
                 final double timeTaken = Math.floor(endTime - startTime);
 
-                // The rate comes from a fixed 1024 divided by elapsed seconds, not from fileSize.
-                // A 2000 ms download gives 1024 / 2 = 512, which falls in the 720P tier and shows
-                // as 512 / 1024 = 0.5 MB/s.
-                double speedKbps = 1024 / (timeTaken / 1000);
+                // Kilobytes downloaded per second. 1048576 bytes in 2000 ms give 1024 / 2 = 512,
+                // which falls in the 720P tier and shows as 512 / 1024 = 0.5 MB/s.
+                double speedKbps = (fileSize / 1024.0) / (timeTaken / 1000);
                 float kilobytePerSec = Math.round(speedKbps);
                 final float megaBytesPerec = Math.round(speedKbps) / 1024f;
                 // Bytes per millisecond; this is only logged.
