@@ -227,9 +227,70 @@ public class DataManager {
                 }
                 File localFile = new File(folder, file.getName());
                 localFile.deleteOnExit();
-                if (localFile.exists()) {
-                    if (localFile.lastModified() <= System.currentTimeMillis() + 600000) {
-                        Log.i(TAG, "getDataOnline: low");
+                // A file fetched within the last 10 minutes is used as it is; a missing or older one is downloaded again.
+                if (localFile.exists() && localFile.lastModified() >= System.currentTimeMillis() - 600000) {
+                    Log.i(TAG, "getDataOnline: low");
+                    if (folderName.contains("fastest")) {
+                        numberOfFileDown = numberOfFileDown + 1;
+                    }
+                    ServerModel serverModel = new ServerModel(folderName, flag, localFile.getName());
+                    listModel.add(serverModel);
+                    List<ServerModel> localList = serverMap.get(folderName);
+                    if (localList != null) {
+                        for (ServerModel server : localList) {
+                            if (!listModel.contains(server)) {
+                                listModel.add(server);
+                            }
+                        }
+                    }
+                    if (!getAllServer) {
+                        serverMap.add(folderName, listModel);
+                    } else {
+                        allServerMap.add(folderName, listModel);
+                    }
+                    if (onDataUpdate != null) {
+                        onDataUpdate.onDataUpdate();
+                    }
+                    if (itemUpdatedListener != null) {
+                        itemUpdatedListener.itemUpdated(folderName);
+                    }
+                    if (getAllServer) {
+                        if (allFolders.size() == allFileSizeMap.size()) {
+                            // Complete only when every folder has all of its files.
+                            allServersFlag = true;
+                            for (Map.Entry<String, Integer> map : allFileSizeMap.entrySet()) {
+                                List<ServerModel> list = allServerMap.get(map.getKey());
+                                if (list == null || list.size() != map.getValue()) {
+                                    allServersFlag = false;
+                                }
+                            }
+                            if (allServersFlag) {
+                                for (Map.Entry<String, List<ServerModel>> map : serverMap.entrySet()) {
+                                    String key = map.getKey();
+                                    List<ServerModel> value = map.getValue();
+                                    if (key != null && value != null) {
+                                        allServerMap.add(key, value);
+                                    }
+                                }
+                                new Handler().postDelayed(() -> context.sendBroadcast(new Intent().setAction("data_down")), 300L);
+                                allServersFlag = false;
+                                allFileSizeMap.clear();
+                            }
+                        }
+                    } else {
+                        if (numberOfFileDown == totalNumberOfFiles) {
+                            new Handler().postDelayed(() -> {
+                                context.sendBroadcast(new Intent().setAction("show_dialog"));
+                                numberOfFileDown = 0;
+                                totalNumberOfFiles = 0;
+                            }, 200L);
+                        } else {
+                            Log.i(TAG, "getDataOnline: " + numberOfFileDown + "  " + totalNumberOfFiles);
+                        }
+                    }
+                } else {
+                    localFile.delete();
+                    file.getFile(localFile).addOnSuccessListener(taskSnapshot -> {
                         if (folderName.contains("fastest")) {
                             numberOfFileDown = numberOfFileDown + 1;
                         }
@@ -242,6 +303,9 @@ public class DataManager {
                                     listModel.add(server);
                                 }
                             }
+                        }
+                        if (folderName.equals("fastest server")) {
+                            fastServer.add(new ServerModel(folderName, flag, localFile.getName()));
                         }
                         if (!getAllServer) {
                             serverMap.add(folderName, listModel);
@@ -256,10 +320,12 @@ public class DataManager {
                         }
                         if (getAllServer) {
                             if (allFolders.size() == allFileSizeMap.size()) {
+                                // Complete only when every folder has all of its files.
+                                allServersFlag = true;
                                 for (Map.Entry<String, Integer> map : allFileSizeMap.entrySet()) {
                                     List<ServerModel> list = allServerMap.get(map.getKey());
-                                    if (list != null) {
-                                        allServersFlag = list.size() == map.getValue();
+                                    if (list == null || list.size() != map.getValue()) {
+                                        allServersFlag = false;
                                     }
                                 }
                                 if (allServersFlag) {
@@ -270,7 +336,7 @@ public class DataManager {
                                             allServerMap.add(key, value);
                                         }
                                     }
-                                    new Handler().postDelayed(() -> context.sendBroadcast(new Intent().setAction("data_down")), 300L);
+                                    context.sendBroadcast(new Intent().setAction("data_down"));
                                     allServersFlag = false;
                                     allFileSizeMap.clear();
                                 }
@@ -286,73 +352,10 @@ public class DataManager {
                                 Log.i(TAG, "getDataOnline: " + numberOfFileDown + "  " + totalNumberOfFiles);
                             }
                         }
-                    } else {
-                        localFile.delete();
-                        file.getFile(localFile).addOnSuccessListener(taskSnapshot -> {
-                            if (folderName.contains("fastest")) {
-                                numberOfFileDown = numberOfFileDown + 1;
-                            }
-                            ServerModel serverModel = new ServerModel(folderName, flag, localFile.getName());
-                            listModel.add(serverModel);
-                            List<ServerModel> localList = serverMap.get(folderName);
-                            if (localList != null) {
-                                for (ServerModel server : localList) {
-                                    if (!listModel.contains(server)) {
-                                        listModel.add(server);
-                                    }
-                                }
-                            }
-                            if (folderName.equals("fastest server")) {
-                                fastServer.add(new ServerModel(folderName, flag, localFile.getName()));
-                            }
-                            if (!getAllServer) {
-                                serverMap.add(folderName, listModel);
-                            } else {
-                                allServerMap.add(folderName, listModel);
-                            }
-                            if (onDataUpdate != null) {
-                                onDataUpdate.onDataUpdate();
-                            }
-                            if (itemUpdatedListener != null) {
-                                itemUpdatedListener.itemUpdated(folderName);
-                            }
-                            if (getAllServer) {
-                                if (allFolders.size() == allFileSizeMap.size()) {
-                                    for (Map.Entry<String, Integer> map : allFileSizeMap.entrySet()) {
-                                        List<ServerModel> list = allServerMap.get(map.getKey());
-                                        if (list != null) {
-                                            allServersFlag = list.size() == map.getValue();
-                                        }
-                                    }
-                                    if (allServersFlag) {
-                                        for (Map.Entry<String, List<ServerModel>> map : serverMap.entrySet()) {
-                                            String key = map.getKey();
-                                            List<ServerModel> value = map.getValue();
-                                            if (key != null && value != null) {
-                                                allServerMap.add(key, value);
-                                            }
-                                        }
-                                        context.sendBroadcast(new Intent().setAction("data_down"));
-                                        allServersFlag = false;
-                                        allFileSizeMap.clear();
-                                    }
-                                }
-                            } else {
-                                if (numberOfFileDown == totalNumberOfFiles) {
-                                    new Handler().postDelayed(() -> {
-                                        context.sendBroadcast(new Intent().setAction("show_dialog"));
-                                        numberOfFileDown = 0;
-                                        totalNumberOfFiles = 0;
-                                    }, 200L);
-                                } else {
-                                    Log.i(TAG, "getDataOnline: " + numberOfFileDown + "  " + totalNumberOfFiles);
-                                }
-                            }
-                        }).addOnFailureListener(exception -> {
-                            exception.printStackTrace();
-                            Log.i(TAG, "onFailure: " + exception);
-                        });
-                    }
+                    }).addOnFailureListener(exception -> {
+                        exception.printStackTrace();
+                        Log.i(TAG, "onFailure: " + exception);
+                    });
                 }
             }
         }).addOnFailureListener(exception -> {
@@ -426,14 +429,14 @@ public class DataManager {
                                         } else {
                                             loadingCredentialDataFail = true;
                                             if (onCredentialError != null) {
-                                                onCredentialError.onCredentialError(task.getException());
+                                                onCredentialError.onCredentialError(new Exception("Incomplete credential data"));
                                             }
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         loadingCredentialDataFail = true;
                                         if (onCredentialError != null) {
-                                            onCredentialError.onCredentialError(task.getException());
+                                            onCredentialError.onCredentialError(e);
                                         }
                                     }
                                 }
@@ -617,7 +620,7 @@ public class DataManager {
             URLConnection con = url.openConnection();
             con.connect();
             con.getContentLength();
-            InputStream is = new BufferedInputStream(url.openStream(), 8192);
+            InputStream is = new BufferedInputStream(con.getInputStream(), 8192);
 
 
             File parent = Utils.getParentFolder(context);
@@ -641,7 +644,7 @@ public class DataManager {
             is.close();
             return path;
         } catch (Exception e) {
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", String.valueOf(e));
             if (onlineDataGetError != null) {
                 onlineDataGetError.onlineDataGetError(e);
             }
@@ -674,6 +677,7 @@ public class DataManager {
                 if (onlineDataGetError != null) {
                     onlineDataGetError.onlineDataGetError(new IOException("Unexpected code " + response));
                 }
+                response.close();
                 throw new IOException("Unexpected code " + response);
             }
         } catch (IOException e) {
