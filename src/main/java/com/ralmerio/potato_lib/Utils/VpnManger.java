@@ -87,6 +87,7 @@ public class VpnManger {
                 config.append(line).append("\n");
             } while (true);
             br.readLine();
+            br.close();
             OpenVpnApi.startVpn(context, config.toString(), "Protected", path, DataManager.getPASSWORD(), DataManager.getPASSWORD());
             // LimitService stops the tunnel once today's traffic reaches TotalTraffic.limitInMB.
             context.startService(new Intent(context, LimitService.class));
@@ -96,6 +97,8 @@ public class VpnManger {
             context.sendBroadcast(new Intent().setAction(Utils.Constance.VPN_START));
         } catch (IOException | RemoteException e) {
             e.printStackTrace();
+            // Like a failed data load: the waiting screen learns that nothing was started.
+            context.sendBroadcast(new Intent().setAction(Utils.Constance.NO_INT));
         } finally {
             Log.e(TAG, "startVpn: "+country );
             var file = new File(Utils.getParentFolder(context), country);

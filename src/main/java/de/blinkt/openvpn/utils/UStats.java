@@ -104,7 +104,7 @@ public class UStats {
 
         for (UsageStats u : usageStatsList) {
             Log.d(TAG, "Pkg: " + u.getPackageName() + "\t" + "LastTime: "
-                    + getHumanTime(u.getLastTimeUsed()));
+                    + dateFormat.format(u.getLastTimeUsed()));
             u.getPackageName();
             u.getTotalTimeInForeground();
 
