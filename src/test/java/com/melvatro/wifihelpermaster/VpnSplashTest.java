@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /** The VPN offer at start: Splash opens VpnSplash for a country of the config's wlisf list. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +80,22 @@ public class VpnSplashTest {
         assertTrue(vpn.isFinishing());
         assertNull(shadowOf(vpn).getNextStartedActivity());
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    /** The server has no credential data, and the device has no VPN network. */
+    @Test
+    public void vpnSplashWithoutCredentialDataReturnsCanceled() throws Exception {
+        Path data = Files.createTempFile("firebase", ".json");
+        Files.writeString(data, "{\"firestore\": {}}");
+        System.setProperty("firebase.data", data.toString());
+        try {
+            VpnSplash vpn = VpnTest.open(offer);
+            AppHost.idle(2000);
+            assertTrue(vpn.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(vpn).getResultCode());
+        } finally {
+            System.clearProperty("firebase.data");
+            Files.delete(data);
+        }
     }
 }

@@ -46,6 +46,9 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -147,6 +150,49 @@ public class VpnTest {
         runEngine(30000);
         assertEquals("Connected", text(main, R.id.connection_state));
         assertEquals(country, text(main, R.id.selected_server));
+    }
+
+    @Test
+    public void serverNamedWithoutUnderscoreIsListedConnectedAndReported() throws Exception {
+        // The data server also lists "Sweden.ovpn", a name with no country code part.
+        Path sweden = Paths.get("stubs/server/ovpn/Sweden.ovpn");
+        Files.writeString(sweden, "client\nremote vpn1.example 1194\n");
+        try {
+            Main main = openMain();
+            ServerList list = openServerList(main);
+            RecyclerView rows = list.findViewById(R.id.serverRecycle);
+            assertEquals("Sweden", rowName(rows, 1));
+            rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+            for (int i = 0; i < 300 && !list.isFinishing(); i++) {
+                AppHost.idle(100);
+            }
+            shadowOf(main).receiveResult(new Intent(main, ServerList.class), shadowOf(list).getResultCode(),
+                    shadowOf(list).getResultIntent());
+            runEngine(30000);
+            assertEquals("Sweden", text(main, R.id.selected_server));
+            ConnectionDetail report = open(AppHost.nextStarted(main, 3000));
+            AppHost.idle(500);
+            assertEquals("Sweden", text(report, R.id.tvSelectedCountry));
+            main.findViewById(R.id.img_connect).performClick();
+            DisconnectedScreen disconnected = open(AppHost.nextStarted(main, 3000));
+            AppHost.idle(500);
+            assertEquals("Sweden", text(disconnected, R.id.tvSelectedCountry));
+        } finally {
+            Files.delete(sweden);
+        }
+    }
+
+    @Test
+    public void rowTappedWhileListUpdatesIsIgnored() throws Exception {
+        Main main = openMain();
+        ServerList list = openServerList(main);
+        RecyclerView rows = list.findViewById(R.id.serverRecycle);
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        rows.getAdapter().notifyDataSetChanged();
+        row.performClick();
+        AppHost.idle(500);
+        assertFalse(list.isFinishing());
+        assertNull(shadowOf(list).getResultIntent());
     }
 
     @Test

@@ -129,24 +129,26 @@ public class ConnectionDetail extends AppCompatActivity {
         initNativeAdvanceAds();
         if (OpenVPNService.getProfile() != null) {
             Handler handler = new Handler();
-            // Runs 300 ms later on the main thread, reading the profile again at that point.
+            // Runs 300 ms later on the main thread, reading the profile again at that point; it
+            // may have been cleared by then.
             handler.postDelayed(() -> {
-                String username = OpenVPNService.getProfile().mUsername;
+                String username = OpenVPNService.getProfile() != null ? OpenVPNService.getProfile().mUsername : null;
 
                 if (username != null && !username.isEmpty()) {
                     username = Utils.chopToName(username);
                     // Everything from the last '.' onward is dropped, so the name must contain a
                     // dot; otherwise lastIndexOf gives -1 and substring throws.
                     username = username.substring(0, username.lastIndexOf("."));
-                    username.replace(".opvn", "");
+                    username = username.replace(".opvn", "");
                     // The limit of 3 keeps any further underscores in the last segment. For
                     // example, "a_Germany_x_y" gives ["a", "Germany", "x_y"], and segment 1 is
-                    // shown as the country. A name with no '_' yields a single segment.
+                    // shown as the country. A name with no '_' yields a single segment, shown
+                    // whole.
                     String[] segments = username.split("_", 3);
                     if (segments[0] != null) {
-                        binding.tvSelectedCountry.setText(segments[1]);
+                        binding.tvSelectedCountry.setText(segments[segments.length > 1 ? 1 : 0]);
                     }
-                    String countryCode = segments[1];
+                    String countryCode = segments[segments.length > 1 ? 1 : 0];
                 }
             }, 300);
 

@@ -81,22 +81,22 @@ public class DisconnectedScreen extends AppCompatActivity {
 
         if (OpenVPNService.getProfile() != null) {
             // Runs 300 ms later on the thread that created the Handler. It reads the profile again
-            // at that moment rather than reusing the earlier check.
+            // at that moment rather than reusing the earlier check; it may have been cleared by then.
             new Handler().postDelayed(() -> {
-                String mUsername = OpenVPNService.getProfile().mUsername;
+                String mUsername = OpenVPNService.getProfile() != null ? OpenVPNService.getProfile().mUsername : null;
                 if (mUsername != null && !mUsername.isEmpty()) {
                     String name = Utils.chopToName(mUsername);
                     // Drops everything from the last dot onward, the extension included.
                     name = name.substring(0, name.lastIndexOf("."));
-                    name.replace(".opvn", "");
+                    name = name.replace(".opvn", "");
                     // The limit of 3 keeps later underscores in the last field. For example,
                     // "a_Germany_x_y" gives ["a", "Germany", "x_y"], and the label becomes
-                    // "Germany".
+                    // "Germany". A name with no '_' is a single field, shown whole.
                     String[] parts = name.split("_", 3);
                     if (parts[0] != null) {
-                        binding.tvSelectedCountry.setText(parts[1]);
+                        binding.tvSelectedCountry.setText(parts[parts.length > 1 ? 1 : 0]);
                     }
-                    String country = parts[1];
+                    String country = parts[parts.length > 1 ? 1 : 0];
                 }
             }, 300);
 

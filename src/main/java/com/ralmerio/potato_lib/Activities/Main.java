@@ -337,6 +337,7 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
                             double dc = Double.parseDouble(bytes.substring(0, bytes.lastIndexOf(" ")).trim());
                             if (dc >= TotalTraffic.limitInMB) {
                                 Toast.makeText(this, "Daily data limit exceeded", Toast.LENGTH_SHORT).show();
+                                resize();
                                 return;
                             }
                         }
@@ -385,15 +386,15 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
     }
 
     /**
-     * Returns the middle field of the chopped name. The name must contain a '.' and at least one
-     * '_', or substring or s[1] throws. Limit 3 keeps later underscores in the last field, e.g.
-     * "a_b_c_d" splits into "a", "b", "c_d" and returns "b".
+     * Returns the middle field of the chopped name, or the whole name when it has no '_'. The name
+     * must contain a '.', or substring throws. Limit 3 keeps later underscores in the last field,
+     * e.g. "a_b_c_d" splits into "a", "b", "c_d" and returns "b".
      */
     public String getmeName(String str_contry) {
         if (str_contry == null || str_contry.isEmpty()) return "Select Server";
         String str = Utils.chopToName(str_contry);
         String[] s = str.substring(0, str.lastIndexOf(".")).replace(".opvn", "").split("_", 3);
-        return s[0] != null ? s[1] : "Select Server";
+        return s.length > 1 ? s[1] : s[0];
     }
 
     private void resize() {
@@ -537,6 +538,7 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
                 tmp = tmp + line + "\n";
             }
             line = buffreader.readLine();
+            buffreader.close();
             // selectedConf is passed as well. onResume reads the profile's mUsername back and
             // treats it as a config path for the flag and name.
             OpenVpnApi.startVpn(this, tmp, "Protected", selectedConf, DataManager.getPASSWORD(), DataManager.getPASSWORD());

@@ -36,6 +36,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -120,7 +121,8 @@ public class ServerList extends AppCompatActivity {
         // dialog and setResult must be used on the main thread.
         ServerAdapter adapter = new ServerAdapter(allServers, file -> {
             dialog.show();
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 String fileName;
                 if (file.equals(fastString)) {
                     fileName = DataManager.chooseRandomFile(DataManager.getAllServerFiles(), ServerList.this);
@@ -265,6 +267,7 @@ public class ServerList extends AppCompatActivity {
                 });
 
             });
+            executor.shutdown();
         });
 
 
@@ -347,7 +350,6 @@ public class ServerList extends AppCompatActivity {
                             HelperResizer.oneMinAds_TimeLeft = SystemClock.elapsedRealtime();
                             interstitialAd.show(this);
                         }
-                        interstitialAd.show(ServerList.this);
                     } else {
                         finish();
                     }
@@ -403,7 +405,6 @@ public class ServerList extends AppCompatActivity {
                                         HelperResizer.oneMinAds_TimeLeft = SystemClock.elapsedRealtime();
                                         ad.show(ServerList.this);
                                     }
-                                    ad.show(ServerList.this);
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }

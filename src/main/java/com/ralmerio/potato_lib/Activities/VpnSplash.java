@@ -30,6 +30,7 @@ import de.blinkt.openvpn.utils.TotalTraffic;
 import de.blinkt.openvpn.utils.UStats;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -333,12 +334,15 @@ public class VpnSplash extends AppCompatActivity implements
     @Override
     public void onCredentialDataUpdate() {
         Log.i(TAG, "getDataTime start splash down " + Utils.getHumanDate());
-        // getSplashData runs on a new single-thread executor, off the UI thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        // getSplashData runs on a new single-thread executor, off the UI thread; its thread ends
+        // after this one task.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             DataManager.getSplashData(VpnSplash.this);
             Log.i(TAG, "getDataTime finish splash down : " + Utils.getHumanDate());
 
         });
+        executor.shutdown();
     }
 
     @Override
@@ -374,10 +378,10 @@ public class VpnSplash extends AppCompatActivity implements
     }
 
     private Boolean checkVPNStatus() {
-        // Returns true if a VPN network is connected or connecting.
+        // Returns true if a VPN network is connected or connecting; a device without one has no info.
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getNetworkInfo(ConnectivityManager.TYPE_VPN);
-        return ni.isConnectedOrConnecting();
+        return ni != null && ni.isConnectedOrConnecting();
     }
 
     /**

@@ -48,8 +48,8 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
 
         // Rows other than the first load a flag URL and take the name from the file. For example,
         // ".../fr_Paris_1.ovpn" becomes "fr_Paris_1.ovpn", then "fr_Paris_1", then
-        // ["fr","Paris","1"], and "Paris" is shown. The name needs a dot and an underscore, or
-        // substring or index 1 throws.
+        // ["fr","Paris","1"], and "Paris" is shown. A name without an underscore is shown whole.
+        // The name needs a dot, or substring throws.
         if (holder.getAdapterPosition() != 0) {
             Glide.with(holder.itemView.getContext())
                     .load(stringImage)
@@ -62,9 +62,9 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
             // A limit of 3 keeps any further underscores inside the third part.
             String[] fileData = name.split("_", 3);
             if (fileData[0] != null) {
-                holder.binding.name.setText(fileData[1]);
+                holder.binding.name.setText(fileData[fileData.length > 1 ? 1 : 0]);
             }
-            String city = fileData[1];
+            String city = fileData[fileData.length > 1 ? 1 : 0];
         } else {
             // the first row carries a drawable resource id instead of a flag url
             Glide.with(holder.itemView.getContext())
@@ -76,10 +76,12 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
             holder.binding.name.setText(name);
         }
         // The clicked row is looked up by its position at click time, not the position it was
-        // bound at.
+        // bound at. A row that has no position then (removed, or the list is being updated) is
+        // ignored.
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 onServerClick.itemUpdated((folderList.get(holder.getAdapterPosition())).getFileUrl());
             }
         });
@@ -135,7 +137,11 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
                         .into(binding.flagThumb);
                 binding.name.setText(file);
             }
-            binding.getRoot().setOnClickListener(view1 -> onServerClick.itemUpdated((folderList.get(getAdapterPosition())).getFileUrl()));
+            binding.getRoot().setOnClickListener(view1 -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    onServerClick.itemUpdated((folderList.get(getAdapterPosition())).getFileUrl());
+                }
+            });
 
         }
 
