@@ -227,70 +227,10 @@ public class DataManager {
                 }
                 File localFile = new File(folder, file.getName());
                 localFile.deleteOnExit();
-                // A file fetched within the last 10 minutes is used as it is; a missing or older one is downloaded again.
-                if (localFile.exists() && localFile.lastModified() >= System.currentTimeMillis() - 600000) {
-                    Log.i(TAG, "getDataOnline: low");
-                    if (folderName.contains("fastest")) {
-                        numberOfFileDown = numberOfFileDown + 1;
-                    }
-                    ServerModel serverModel = new ServerModel(folderName, flag, localFile.getName());
-                    listModel.add(serverModel);
-                    List<ServerModel> localList = serverMap.get(folderName);
-                    if (localList != null) {
-                        for (ServerModel server : localList) {
-                            if (!listModel.contains(server)) {
-                                listModel.add(server);
-                            }
-                        }
-                    }
-                    if (!getAllServer) {
-                        serverMap.add(folderName, listModel);
-                    } else {
-                        allServerMap.add(folderName, listModel);
-                    }
-                    if (onDataUpdate != null) {
-                        onDataUpdate.onDataUpdate();
-                    }
-                    if (itemUpdatedListener != null) {
-                        itemUpdatedListener.itemUpdated(folderName);
-                    }
-                    if (getAllServer) {
-                        if (allFolders.size() == allFileSizeMap.size()) {
-                            // Complete only when every folder has all of its files.
-                            allServersFlag = true;
-                            for (Map.Entry<String, Integer> map : allFileSizeMap.entrySet()) {
-                                List<ServerModel> list = allServerMap.get(map.getKey());
-                                if (list == null || list.size() != map.getValue()) {
-                                    allServersFlag = false;
-                                }
-                            }
-                            if (allServersFlag) {
-                                for (Map.Entry<String, List<ServerModel>> map : serverMap.entrySet()) {
-                                    String key = map.getKey();
-                                    List<ServerModel> value = map.getValue();
-                                    if (key != null && value != null) {
-                                        allServerMap.add(key, value);
-                                    }
-                                }
-                                new Handler().postDelayed(() -> context.sendBroadcast(new Intent().setAction("data_down")), 300L);
-                                allServersFlag = false;
-                                allFileSizeMap.clear();
-                            }
-                        }
-                    } else {
-                        if (numberOfFileDown == totalNumberOfFiles) {
-                            new Handler().postDelayed(() -> {
-                                context.sendBroadcast(new Intent().setAction("show_dialog"));
-                                numberOfFileDown = 0;
-                                totalNumberOfFiles = 0;
-                            }, 200L);
-                        } else {
-                            Log.i(TAG, "getDataOnline: " + numberOfFileDown + "  " + totalNumberOfFiles);
-                        }
-                    }
-                } else {
-                    localFile.delete();
-                    file.getFile(localFile).addOnSuccessListener(taskSnapshot -> {
+                    // A file fetched within the last 10 minutes is used as it is; a missing or older
+                    // one is downloaded again.
+                    if (localFile.exists() && localFile.lastModified() >= System.currentTimeMillis() - 600000) {
+                        Log.i(TAG, "getDataOnline: low");
                         if (folderName.contains("fastest")) {
                             numberOfFileDown = numberOfFileDown + 1;
                         }
@@ -303,9 +243,6 @@ public class DataManager {
                                     listModel.add(server);
                                 }
                             }
-                        }
-                        if (folderName.equals("fastest server")) {
-                            fastServer.add(new ServerModel(folderName, flag, localFile.getName()));
                         }
                         if (!getAllServer) {
                             serverMap.add(folderName, listModel);
@@ -336,7 +273,7 @@ public class DataManager {
                                             allServerMap.add(key, value);
                                         }
                                     }
-                                    context.sendBroadcast(new Intent().setAction("data_down"));
+                                    new Handler().postDelayed(() -> context.sendBroadcast(new Intent().setAction("data_down")), 300L);
                                     allServersFlag = false;
                                     allFileSizeMap.clear();
                                 }
@@ -352,11 +289,75 @@ public class DataManager {
                                 Log.i(TAG, "getDataOnline: " + numberOfFileDown + "  " + totalNumberOfFiles);
                             }
                         }
-                    }).addOnFailureListener(exception -> {
-                        exception.printStackTrace();
-                        Log.i(TAG, "onFailure: " + exception);
-                    });
-                }
+                    } else {
+                        localFile.delete();
+                        file.getFile(localFile).addOnSuccessListener(taskSnapshot -> {
+                            if (folderName.contains("fastest")) {
+                                numberOfFileDown = numberOfFileDown + 1;
+                            }
+                            ServerModel serverModel = new ServerModel(folderName, flag, localFile.getName());
+                            listModel.add(serverModel);
+                            List<ServerModel> localList = serverMap.get(folderName);
+                            if (localList != null) {
+                                for (ServerModel server : localList) {
+                                    if (!listModel.contains(server)) {
+                                        listModel.add(server);
+                                    }
+                                }
+                            }
+                            if (folderName.equals("fastest server")) {
+                                fastServer.add(new ServerModel(folderName, flag, localFile.getName()));
+                            }
+                            if (!getAllServer) {
+                                serverMap.add(folderName, listModel);
+                            } else {
+                                allServerMap.add(folderName, listModel);
+                            }
+                            if (onDataUpdate != null) {
+                                onDataUpdate.onDataUpdate();
+                            }
+                            if (itemUpdatedListener != null) {
+                                itemUpdatedListener.itemUpdated(folderName);
+                            }
+                            if (getAllServer) {
+                                if (allFolders.size() == allFileSizeMap.size()) {
+                                    // Complete only when every folder has all of its files.
+                                    allServersFlag = true;
+                                    for (Map.Entry<String, Integer> map : allFileSizeMap.entrySet()) {
+                                        List<ServerModel> list = allServerMap.get(map.getKey());
+                                        if (list == null || list.size() != map.getValue()) {
+                                            allServersFlag = false;
+                                        }
+                                    }
+                                    if (allServersFlag) {
+                                        for (Map.Entry<String, List<ServerModel>> map : serverMap.entrySet()) {
+                                            String key = map.getKey();
+                                            List<ServerModel> value = map.getValue();
+                                            if (key != null && value != null) {
+                                                allServerMap.add(key, value);
+                                            }
+                                        }
+                                        context.sendBroadcast(new Intent().setAction("data_down"));
+                                        allServersFlag = false;
+                                        allFileSizeMap.clear();
+                                    }
+                                }
+                            } else {
+                                if (numberOfFileDown == totalNumberOfFiles) {
+                                    new Handler().postDelayed(() -> {
+                                        context.sendBroadcast(new Intent().setAction("show_dialog"));
+                                        numberOfFileDown = 0;
+                                        totalNumberOfFiles = 0;
+                                    }, 200L);
+                                } else {
+                                    Log.i(TAG, "getDataOnline: " + numberOfFileDown + "  " + totalNumberOfFiles);
+                                }
+                            }
+                        }).addOnFailureListener(exception -> {
+                            exception.printStackTrace();
+                            Log.i(TAG, "onFailure: " + exception);
+                        });
+                    }
             }
         }).addOnFailureListener(exception -> {
             exception.printStackTrace();
