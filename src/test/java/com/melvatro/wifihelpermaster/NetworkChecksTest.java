@@ -79,20 +79,23 @@ public class NetworkChecksTest {
         assertTrue(text(test, R.id.tv_game_content), text(test, R.id.tv_game_content).startsWith("The game "));
     }
 
-    @Test
-    public void networkTestSpeedIsTheDownloadedBytesPerSecond() throws Exception {
-        // A download of a quarter MB.
+    /** The screen's download is a quarter MB: its shown MB/s times the download's seconds. */
+    private static double megabytesOfAQuarterMBDownload(int button, Class<?> screen) throws Exception {
         System.setProperty("server.sample", "200 262144");
         try {
             AppHost.connectWifi();
-            Activity test = openFromHome(R.id.tv_test, WIFIMASTERHELPER_NetworkTestActivity.class);
-            waitForText(test, R.id.tv_speed, 15000);
-            long ms = ReflectionHelpers.<Long>getField(test, "endTime") - ReflectionHelpers.<Long>getField(test, "startTime");
-            double shown = Double.parseDouble(text(test, R.id.tv_speed).replaceAll("[^0-9.]", ""));
-            assertEquals(0.25, shown * ms / 1000, 0.025);
+            Activity activity = openFromHome(button, screen);
+            waitForText(activity, R.id.tv_speed, 15000);
+            long ms = ReflectionHelpers.<Long>getField(activity, "endTime") - ReflectionHelpers.<Long>getField(activity, "startTime");
+            return Double.parseDouble(text(activity, R.id.tv_speed).replaceAll("[^0-9.]", "")) * ms / 1000;
         } finally {
             System.clearProperty("server.sample");
         }
+    }
+
+    @Test
+    public void networkTestSpeedIsTheDownloadedBytesPerSecond() throws Exception {
+        assertEquals(0.25, megabytesOfAQuarterMBDownload(R.id.tv_test, WIFIMASTERHELPER_NetworkTestActivity.class), 0.025);
     }
 
     @Test
@@ -139,18 +142,7 @@ public class NetworkChecksTest {
 
     @Test
     public void securityCheckSpeedIsTheDownloadedBytesPerSecond() throws Exception {
-        // A download of a quarter MB.
-        System.setProperty("server.sample", "200 262144");
-        try {
-            AppHost.connectWifi();
-            Activity check = openFromHome(R.id.tv_security, WIFIMASTERHELPER_wifiActivity.class);
-            waitForText(check, R.id.tv_speed, 15000);
-            long ms = ReflectionHelpers.<Long>getField(check, "endTime") - ReflectionHelpers.<Long>getField(check, "startTime");
-            double shown = Double.parseDouble(text(check, R.id.tv_speed).replace("MB/s", "").replace(",", ""));
-            assertEquals(0.25, shown * ms / 1000, 0.025);
-        } finally {
-            System.clearProperty("server.sample");
-        }
+        assertEquals(0.25, megabytesOfAQuarterMBDownload(R.id.tv_security, WIFIMASTERHELPER_wifiActivity.class), 0.025);
     }
 
     @Test
