@@ -55,7 +55,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -251,7 +250,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
 
         // native_layout must contain both ad_view and flNativeAds, or the calls below fail.
         View nativeLayout = findViewById(R.id.native_layout);
-        nativeAdView =  ((NativeAdView) nativeLayout.findViewById(R.id.ad_view));
+        nativeAdView = nativeLayout.findViewById(R.id.ad_view);
         frameLayout = nativeLayout.findViewById(R.id.flNativeAds);
         // INVISIBLE keeps the frame's space in the layout while it is hidden, unlike GONE.
         frameLayout.setVisibility(View.INVISIBLE);
@@ -263,7 +262,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
         status = findViewById(R.id.show_wifi_txt);
         countyname = findViewById(R.id.show_wifi_cityname_txt);
         vpnTime = findViewById(R.id.show_wifi_time_txt);
-        tv_wifi_name = (TextView) findViewById(R.id.tv_wifi_name);
+        tv_wifi_name = findViewById(R.id.tv_wifi_name);
 
 
         // A new activity instance starts with this field null, so one helper is created per
@@ -339,8 +338,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                 // Only ads that were actually shown and then closed count toward
                                 // ads_CountGap. A failed show does not add to the count.
                                 WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
+                                startActivity(intent);
                             }
 
                             @Override
@@ -349,8 +348,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                 // replacement ad, but leaves the showing count unchanged.
                                 AdsVariabless.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
-                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
+                                startActivity(intent);
                             }
 
                             @Override
@@ -414,16 +413,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                             AdsVariabless.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
+                                            startActivity(intent);
                                         }
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             AdsVariabless.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
+                                            startActivity(intent);
                                         }
 
                                         // Nothing to clear here: unlike the shared ad, the loaded
@@ -445,8 +444,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                         } else {
                                             // The cap is reached at load time. The loaded ad is
                                             // not shown and the destination opens directly.
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
+                                            startActivity(intent);
                                         }
                                     } else {
                                         WIFIMASTERHELPER_SplashActivity.ads_CountLeft = 0;
@@ -470,8 +469,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                         progressDialog.dismiss();
                                     }
                                     HelperResizer.loadInterstitial(getApplicationContext());
-                                    Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
-                                    startActivity(ii1);
+                                    Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_PasswordGeneratorActivity.class);
+                                    startActivity(intent);
                                 }
                             });
 
@@ -520,16 +519,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                 AdsVariabless.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
                                 WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
+                                startActivity(intent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 AdsVariabless.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
-                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
+                                startActivity(intent);
                             }
 
                             @Override
@@ -578,16 +577,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                             AdsVariabless.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
+                                            startActivity(intent);
                                         }
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             AdsVariabless.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
+                                            startActivity(intent);
                                         }
 
                                         @Override
@@ -604,8 +603,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                         } else {
 
 
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
+                                            startActivity(intent);
                                         }
                                     } else {
                                         WIFIMASTERHELPER_SplashActivity.ads_CountLeft = 0;
@@ -626,8 +625,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                         progressDialog.dismiss();
                                     }
                                     HelperResizer.loadInterstitial(getApplicationContext());
-                                    Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
-                                    startActivity(ii1);
+                                    Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_ShowPasswordActivity.class);
+                                    startActivity(intent);
                                 }
                             });
 
@@ -669,16 +668,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                 AdsVariabless.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
                                 WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
+                                startActivity(intent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 AdsVariabless.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
-                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
+                                startActivity(intent);
                             }
 
                             @Override
@@ -725,16 +724,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                             AdsVariabless.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
+                                            startActivity(intent);
                                         }
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             AdsVariabless.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
+                                            startActivity(intent);
                                         }
 
                                         @Override
@@ -749,8 +748,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                         if (WIFIMASTERHELPER_SplashActivity.ads_CountLeft < WIFIMASTERHELPER_SplashActivity.ads_CountGap) {
                                             minterstitialAd.show(WIFIMASTERHELPER_HomeActivity.this);
                                         } else {
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
+                                            startActivity(intent);
                                         }
                                     } else {
                                         WIFIMASTERHELPER_SplashActivity.ads_CountLeft = 0;
@@ -770,8 +769,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                         progressDialog.dismiss();
                                     }
                                     HelperResizer.loadInterstitial(getApplicationContext());
-                                    Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
-                                    startActivity(ii1);
+                                    Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_QrScannerActivity.class);
+                                    startActivity(intent);
                                 }
                             });
 
@@ -817,16 +816,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                     AdsVariabless.needToShow = false;
                                     HelperResizer.loadInterstitial(getApplicationContext());
                                     WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                    Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
-                                    startActivity(ii1);
+                                    Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
+                                    startActivity(intent);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     AdsVariabless.needToShow = false;
                                     HelperResizer.loadInterstitial(getApplicationContext());
-                                    Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
-                                    startActivity(ii1);
+                                    Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
+                                    startActivity(intent);
                                 }
 
                                 @Override
@@ -870,16 +869,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                                 AdsVariabless.needToShow = false;
                                                 HelperResizer.loadInterstitial(getApplicationContext());
                                                 WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
-                                                startActivity(ii1);
+                                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
+                                                startActivity(intent);
                                             }
 
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                 AdsVariabless.needToShow = false;
                                                 HelperResizer.loadInterstitial(getApplicationContext());
-                                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
-                                                startActivity(ii1);
+                                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
+                                                startActivity(intent);
                                             }
 
                                             @Override
@@ -894,8 +893,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                             if (WIFIMASTERHELPER_SplashActivity.ads_CountLeft < WIFIMASTERHELPER_SplashActivity.ads_CountGap) {
                                                 minterstitialAd.show(WIFIMASTERHELPER_HomeActivity.this);
                                             } else {
-                                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
-                                                startActivity(ii1);
+                                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
+                                                startActivity(intent);
                                             }
                                         } else {
                                             WIFIMASTERHELPER_SplashActivity.ads_CountLeft = 0;
@@ -914,8 +913,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                             progressDialog.dismiss();
                                         }
                                         HelperResizer.loadInterstitial(getApplicationContext());
-                                        Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
-                                        startActivity(ii1);
+                                        Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_WiFiDetailsActivity.class);
+                                        startActivity(intent);
                                     }
                                 });
 
@@ -962,16 +961,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                 AdsVariabless.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
                                 WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
+                                startActivity(intent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 AdsVariabless.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
-                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
+                                startActivity(intent);
                             }
 
                             @Override
@@ -1015,16 +1014,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                             AdsVariabless.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
+                                            startActivity(intent);
                                         }
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             AdsVariabless.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
+                                            startActivity(intent);
                                         }
 
                                         @Override
@@ -1040,8 +1039,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                             minterstitialAd.show(WIFIMASTERHELPER_HomeActivity.this);
                                         } else {
 
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
+                                            startActivity(intent);
                                         }
                                     } else {
                                         WIFIMASTERHELPER_SplashActivity.ads_CountLeft = 0;
@@ -1060,8 +1059,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                         progressDialog.dismiss();
                                     }
                                     HelperResizer.loadInterstitial(getApplicationContext());
-                                    Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
-                                    startActivity(ii1);
+                                    Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_SignalStrengthActivity.class);
+                                    startActivity(intent);
                                 }
                             });
 
@@ -1106,16 +1105,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                 AdsVariabless.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
                                 WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
+                                startActivity(intent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 AdsVariabless.needToShow = false;
                                 HelperResizer.loadInterstitial(getApplicationContext());
-                                Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
+                                startActivity(intent);
                             }
 
                             @Override
@@ -1161,16 +1160,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                             AdsVariabless.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
                                             WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
+                                            startActivity(intent);
                                         }
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             AdsVariabless.needToShow = false;
                                             HelperResizer.loadInterstitial(getApplicationContext());
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
+                                            startActivity(intent);
                                         }
 
                                         @Override
@@ -1187,8 +1186,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                         } else {
 
 
-                                            Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
-                                            startActivity(ii1);
+                                            Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
+                                            startActivity(intent);
                                         }
                                     } else {
                                         WIFIMASTERHELPER_SplashActivity.ads_CountLeft = 0;
@@ -1207,8 +1206,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                         progressDialog.dismiss();
                                     }
                                     HelperResizer.loadInterstitial(getApplicationContext());
-                                    Intent ii1 = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
-                                    startActivity(ii1);
+                                    Intent intent = new Intent(WIFIMASTERHELPER_HomeActivity.this, WIFIMASTERHELPER_BatteryActivity.class);
+                                    startActivity(intent);
                                 }
                             });
 
@@ -1236,7 +1235,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Settings.canDrawOverlays exists only from API 23 on. Below that level this tap
                 // does nothing and leaves homeFlag unchanged.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (home_avoid_continue_ads_online.equalsIgnoreCase("0")) {
                         AdsVariabless.homeFlag = 0;
                     }
@@ -1521,7 +1520,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                 // Reset on every tap, even on versions below API 23, where nothing else happens.
                 WIFIMASTERHELPER_NetworkTestActivity.networkFlag = 0;
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (home_avoid_continue_ads_online.equalsIgnoreCase("0")) {
                         AdsVariabless.homeFlag = 0;
                     }
@@ -1727,7 +1726,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
 
                 // Logs the result of check(context) on every tap.
                 Log.d("MainActivity", "onClick: " + check(context));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (home_avoid_continue_ads_online.equalsIgnoreCase("0")) {
                         AdsVariabless.homeFlag = 0;
                     }
@@ -1925,7 +1924,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Reset on every tap, before the version check.
                 WIFIMASTERHELPER_wifiActivity.wifiFlag = 0;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (home_avoid_continue_ads_online.equalsIgnoreCase("0")) {
                         AdsVariabless.homeFlag = 0;
                     }
@@ -2151,16 +2150,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                     WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
                                     // Built with the context field, which is this activity. Inside
                                     // the listener, "this" would mean the listener instead.
-                                    Intent ii1 = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
-                                    startActivity(ii1);
+                                    Intent intent = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
+                                    startActivity(intent);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     AdsVariabless.needToShow = false;
                                     HelperResizer.loadInterstitial(getApplicationContext());
-                                    Intent ii1 = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
-                                    startActivity(ii1);
+                                    Intent intent = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
+                                    startActivity(intent);
                                 }
 
                                 @Override
@@ -2176,8 +2175,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                 if (WIFIMASTERHELPER_SplashActivity.ads_CountLeft < WIFIMASTERHELPER_SplashActivity.ads_CountGap) {
                                     HelperResizer.interstitialAd.show(WIFIMASTERHELPER_HomeActivity.this);
                                 } else {
-                                    Intent ii1 = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
-                                    startActivity(ii1);
+                                    Intent intent = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
+                                    startActivity(intent);
                                 }
                             } else {
                                 WIFIMASTERHELPER_SplashActivity.ads_CountLeft = 0;
@@ -2207,16 +2206,16 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                                 AdsVariabless.needToShow = false;
                                                 HelperResizer.loadInterstitial(getApplicationContext());
                                                 WIFIMASTERHELPER_SplashActivity.ads_CountLeft++;
-                                                Intent ii1 = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
-                                                startActivity(ii1);
+                                                Intent intent = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
+                                                startActivity(intent);
                                             }
 
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                 AdsVariabless.needToShow = false;
                                                 HelperResizer.loadInterstitial(getApplicationContext());
-                                                Intent ii1 = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
-                                                startActivity(ii1);
+                                                Intent intent = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
+                                                startActivity(intent);
                                             }
 
                                             @Override
@@ -2232,8 +2231,8 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                             if (WIFIMASTERHELPER_SplashActivity.ads_CountLeft < WIFIMASTERHELPER_SplashActivity.ads_CountGap) {
                                                 minterstitialAd.show(WIFIMASTERHELPER_HomeActivity.this);
                                             } else {
-                                                Intent ii1 = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
-                                                startActivity(ii1);
+                                                Intent intent = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
+                                                startActivity(intent);
                                             }
                                         } else {
                                             WIFIMASTERHELPER_SplashActivity.ads_CountLeft = 0;
@@ -2252,27 +2251,27 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                                             progressDialog.dismiss();
                                         }
                                         HelperResizer.loadInterstitial(getApplicationContext());
-                                        Intent ii1 = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
-                                        startActivity(ii1);
+                                        Intent intent = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
+                                        startActivity(intent);
                                     }
                                 });
 
                             } else {
                                 HelperResizer.loadInterstitial(getApplicationContext());
-                                Intent ii1 = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
-                                startActivity(ii1);
+                                Intent intent = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
+                                startActivity(intent);
                             }
 
 
                         }
                     } catch (Exception e) {
                         HelperResizer.loadInterstitial(getApplicationContext());
-                        Intent ii1 = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
-                        startActivity(ii1);
+                        Intent intent = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
+                        startActivity(intent);
                     }
                 } else {
-                    Intent ii1 = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
-                    startActivity(ii1);
+                    Intent intent = new Intent(context, WIFIMASTERHELPER_SettingActivity.class);
+                    startActivity(intent);
                 }
                 // Counted for every tap that passed the network check.
                 AdsVariabless.homeFlag++;
@@ -2297,7 +2296,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
 
                 // The rest of this listener needs API 23 for Settings.canDrawOverlays. Below that,
                 // a tap that passed the network check does nothing more.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (home_avoid_continue_ads_online.equalsIgnoreCase("0")) {
                         AdsVariabless.homeFlag = 0;
                     }
@@ -2682,7 +2681,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
         if (this.networkInfo.isConnected()) {
             WifiInfo connectionInfo = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
             if (connectionInfo != null && !TextUtils.isEmpty(connectionInfo.getSSID())) {
-                int calculateSignalLevel = WifiManager.calculateSignalLevel(connectionInfo.getRssi(), 5);
+                int signalLevel = WifiManager.calculateSignalLevel(connectionInfo.getRssi(), 5);
                 // getSSID can return the name wrapped in double quotes, so every quote character
                 // is removed before storing.
                 wifi.setSsid(connectionInfo.getSSID().replaceAll("\"", ""));
@@ -2691,7 +2690,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
                 // The float cast keeps the level-to-percent division from truncating to 0. With
                 // five levels, calculateSignalLevel returns 0 to 4, so the level is divided by 4:
                 // level 4 gives 100 and level 3 gives 3 / 4 * 100 = 75.
-                wifi.setPercent((int) (((float) calculateSignalLevel / 4) * 100.0f));
+                wifi.setPercent((int) (((float) signalLevel / 4) * 100.0f));
             }
         } else {
             wifi.setSsid("<unknown_ssid>");
@@ -2703,10 +2702,10 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
     }
 
     private void initViews(){
-        tvWifiName = (TextView) findViewById(R.id.tv_wifi_name);
-        tvWifiIpAddress = (TextView) findViewById(R.id.tv_wifi_ip);
-        tvWifiDbm = (TextView) findViewById(R.id.tv_wifi_dbm);
-        tvWifiPercent = (TextView) findViewById(R.id.tv_wifi_percent);
+        tvWifiName = findViewById(R.id.tv_wifi_name);
+        tvWifiIpAddress = findViewById(R.id.tv_wifi_ip);
+        tvWifiDbm = findViewById(R.id.tv_wifi_dbm);
+        tvWifiPercent = findViewById(R.id.tv_wifi_percent);
         wifiProgress = findViewById(R.id.pb_wifi_progress);
 
         btnPasswordGenerator = findViewById(R.id.btn_mfc_pwd_gen);
@@ -2763,15 +2762,15 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true when any listed permission is denied (-1 is PERMISSION_DENIED), so true means
-     * something is still missing, not that everything is granted.
+     * Returns true when any listed permission is denied, so true means something is still missing,
+     * not that everything is granted.
      */
     public boolean check_permission(Context context) {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE) == -1 || ContextCompat.checkSelfPermission(context, Manifest.permission.CHANGE_WIFI_STATE) == -1 || ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET) == -1 || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == -1 || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE) == -1 || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == -1 || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == -1;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(context, Manifest.permission.CHANGE_WIFI_STATE) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED;
     }
 
     public boolean check_overlay(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Settings.canDrawOverlays(this);
         }
         return Settings.canDrawOverlays(this);
@@ -2788,9 +2787,9 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
     }
     private void startScanWifi(final Boolean permissionGranted) {
         // Location permissions are requested only when null is passed; true and false do nothing
-        // here. The result returns under request code 776.
+        // here. The result returns under REQUEST_CODE_MUST_PERMISSION.
         if (permissionGranted == null) {
-            ActivityCompat.requestPermissions(this, WIFIMASTERHELPER_WifiSupport.LOCATION_PERMISSIONS, 776);
+            ActivityCompat.requestPermissions(this, WIFIMASTERHELPER_WifiSupport.LOCATION_PERMISSIONS, REQUEST_CODE_MUST_PERMISSION);
         }
     }
 
@@ -2804,10 +2803,10 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 762 is handled. Its result is ignored, and the toast depends only on
-        // whether location services are on now.
+        // Only REQUEST_CODE_LOCATION_SERVICE is handled. Its result is ignored, and the toast
+        // depends only on whether location services are on now.
         switch (requestCode) {
-            case 762:
+            case REQUEST_CODE_LOCATION_SERVICE:
 
                 if (!WIFIMASTERHELPER_WifiSupport.isLocationServiceEnabled(this)) {
                     Toast.makeText(this, "Location services are not turned on", Toast.LENGTH_LONG).show();
@@ -2890,7 +2889,7 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
     private void initNativeAdvanceAds() {
         nativeAdView = findViewById(R.id.ad_view);
 
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -2996,12 +2995,12 @@ public class WIFIMASTERHELPER_HomeActivity extends AppCompatActivity {
             }
         }
 
-        // Only permissions not yet granted are requested, under code 7845. If all are granted, no
-        // dialog is shown.
+        // Only permissions not yet granted are requested, under MULTIPLE_PERMISSIONS. If all are
+        // granted, no dialog is shown.
         if (!listPermissionsNeeded.isEmpty()) {
             ActivityCompat.requestPermissions(this,
                     listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
-                    7845);
+                    MULTIPLE_PERMISSIONS);
         }
     }
 
