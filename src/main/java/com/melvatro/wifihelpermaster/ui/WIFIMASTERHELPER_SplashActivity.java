@@ -32,7 +32,7 @@ import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.bumptech.glide.Glide;
 import com.melvatro.wifihelpermaster.MyApplication;
 import com.melvatro.wifihelpermaster.R;
-import com.melvatro.wifihelpermaster.VPNPRXY_Test;
+import com.melvatro.wifihelpermaster.VPNPRXY_SplashViewModel;
 import com.melvatro.wifihelpermaster.iap.inAppBilling.InAppBillingSpHelp;
 import com.melvatro.wifihelpermaster.iap.inAppBilling.InAppBillingUtils;
 import com.melvatro.wifihelpermaster.iap.ui.WIFIMASTERHELPER_StartFreeActivity;
@@ -68,7 +68,7 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
     SharedPreferences.Editor myEdit;
     private static final String TAG = "splshscrscfjs";
     Context context = this;
-    boolean isConnected1 = false;
+    boolean isConnected = false;
     private static final int PERMISSION_REQUEST_CODE = 1;
     private ConsentSDK consentSDK;
     public static boolean hasMatch = false;
@@ -122,7 +122,7 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
         setContentView(R.layout.wifimasterhelper_activity_splash);
         getSupportActionBar().hide();
         inAppBillingSpHelp = InAppBillingSpHelp.getInstance(this);
-        VPNPRXY_Test vpnp = new ViewModelProvider(this).get(VPNPRXY_Test.class);
+        new ViewModelProvider(this).get(VPNPRXY_SplashViewModel.class);
         inAppBillingUtils = new InAppBillingUtils(this);
         inAppBillingUtils.startInCallService();
         ImageView iv = findViewById(R.id.iv_splash_gif);
@@ -143,9 +143,9 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
 
     private void getOnlineIds() {
         // Stored values are loaded before any network call, so the offline and failure paths still
-        // run with the last known configuration. Mode 0 is MODE_PRIVATE. "11" is the default for
-        // every id and is treated elsewhere in this class as "no id configured".
-        sharedPreferences = getSharedPreferences("bdcPref", 0);
+        // run with the last known configuration. "11" is the default for every id and is treated
+        // elsewhere in this class as "no id configured".
+        sharedPreferences = getSharedPreferences("bdcPref", Context.MODE_PRIVATE);
         myEdit = sharedPreferences.edit();
         ads_loading_flg = sharedPreferences.getString("ads_loading_flg", "11");
         ads_loading_flgactivity = sharedPreferences.getString("ads_loading_flgactivity", "11");
@@ -266,11 +266,11 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
                         for (int i = 0; i < alldata.length; i++) {
                             // split() takes a regular expression, and a bare '$' would be an end
                             // anchor, so it is escaped.
-                            String splitvariable = alldata[i].split("\\$")[0].trim();
+                            String key = alldata[i].split("\\$")[0].trim();
                             if (alldata[i].split("\\$").length < 2) {
                                 continue;
                             }
-                            switch (splitvariable) {
+                            switch (key) {
                                 case "ads_loading_flg":
                                     ads_loading_flg = alldata[i].split("\\$")[1].trim();
                                     break;
@@ -900,7 +900,7 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
             myEdit.putBoolean("isFirstUser", true);
             myEdit.commit();
 
-            if (isConnected1) {
+            if (isConnected) {
                 nextafterV();
             } else {
                 nextafterV();
@@ -923,13 +923,13 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
      * country. For example, "INUS" gives "IN" and "US".
      */
     void next() {
-        List<String> arrayList = HelperResizer.splitEqually(wlisf, 2);
-        String countrstring = HelperResizer.getUserCountry(this);
-        List<String> arrayListSplashFlag = HelperResizer.splitEqually(avoidappo_ctry, 2);
+        List<String> vpnCountries = HelperResizer.splitEqually(wlisf, 2);
+        String userCountry = HelperResizer.getUserCountry(this);
+        List<String> interstitialSplashCountries = HelperResizer.splitEqually(avoidappo_ctry, 2);
         try {
             // A country listed in avoidappo_ctry gets the interstitial splash ad and every other
             // country gets the app-open ad. This replaces any value the server sent for the flag.
-            if (arrayListSplashFlag.contains(countrstring)) {
+            if (interstitialSplashCountries.contains(userCountry)) {
                 appOpen_interstitial_onsplash_flag = "1";
             } else {
                 appOpen_interstitial_onsplash_flag = "0";
@@ -937,10 +937,10 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
             }
         } catch (Exception ex) {
         }
-        List<String> arraybackaction = HelperResizer.splitEqually(wcnlstbackaction, 2);
+        List<String> backActionCountries = HelperResizer.splitEqually(wcnlstbackaction, 2);
         try {
-            if (countrstring != null) {
-                if (arraybackaction.contains(countrstring)) {
+            if (userCountry != null) {
+                if (backActionCountries.contains(userCountry)) {
                     // Seven of the eight avoid flags are set to "0". The wifi flag keeps its
                     // configured value.
                     home_avoid_continue_ads_online = "0";
@@ -956,10 +956,10 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
 
         } catch (Exception ex) {
         }
-        List<String> oneminadstime = HelperResizer.splitEqually(wcnlstoneminaction, 2);
+        List<String> oneMinActionCountries = HelperResizer.splitEqually(wcnlstoneminaction, 2);
         try {
-            if (countrstring != null) {
-                if (oneminadstime.contains(countrstring)) {
+            if (userCountry != null) {
+                if (oneMinActionCountries.contains(userCountry)) {
                     // This value stays in memory only, because the preferences were already
                     // committed before next() ran.
                     ads_CountGap = 5000;
@@ -970,16 +970,16 @@ public class WIFIMASTERHELPER_SplashActivity extends AppCompatActivity {
         } catch (Exception ex) {
         }
         try {
-            if (countrstring != null) {
+            if (userCountry != null) {
                 // If the country is unknown, hasMatch keeps whatever value it already had. The
                 // static field outlives this activity instance.
-                hasMatch = arrayList.contains(countrstring);
+                hasMatch = vpnCountries.contains(userCountry);
             }
 
         } catch (Exception ex) {
         }
         // without a known country the VPN screen is never offered
-        if (countrstring != null && hasMatch) {
+        if (userCountry != null && hasMatch) {
             try {
                 // hasMatch is stored in both branches, so the stored value always matches this
                 // run.
