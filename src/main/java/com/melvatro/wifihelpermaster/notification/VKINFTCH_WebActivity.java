@@ -52,7 +52,7 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
      * preferences. The value "11" means no ad unit: every ad branch skips loading when it sees
      * "11".
      */
-    public  static String interstitial = "0",nativeee="1";
+    public  static String interstitial = "0",nativeAdId="1";
     private List<UnifiedNativeAd> mNativeAds = new ArrayList<>();
     private FrameLayout flNativeAds;
     private AdLoader adLoader;
@@ -89,11 +89,11 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
         // only after an ad is dismissed or fails to show.
         AdsVariabless.needToShow = true;
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        rl_loadingscreen = (RelativeLayout) findViewById(R.id.rl_loadingscreen);
+        rl_loadingscreen = findViewById(R.id.rl_loadingscreen);
         rl_loadingscreen.setVisibility(View.VISIBLE);
 
         sharedPreferences = getSharedPreferences("bdcPref", Context.MODE_PRIVATE);
@@ -101,7 +101,7 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
         // A missing key falls back to "11", so the interstitial is skipped until a unit ID has
         // been stored under this key.
         interstitial = sharedPreferences.getString("wfull_webnotiff", "11");
-        nativeee = sharedPreferences.getString("wnat_webnotif", "11");
+        nativeAdId = sharedPreferences.getString("wnat_webnotif", "11");
         flNativeAds = findViewById(R.id.flNativeAds);
         // INVISIBLE keeps the ad's space reserved until an ad arrives.
         flNativeAds.setVisibility(View.INVISIBLE);
@@ -123,8 +123,8 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
             // The flag is reset to "0" with a synchronous commit before next() runs, so a later
             // resume does not replay the ad and load sequence. Any exception here is swallowed and
             // the resume goes ahead.
-            if (getSharedPreferences("bdcPref", 0).getString("isFromVpnFinish", "0").equalsIgnoreCase("1")) {
-                getSharedPreferences("bdcPref", 0).edit().putString("isFromVpnFinish", "0").commit();
+            if (getSharedPreferences("bdcPref", Context.MODE_PRIVATE).getString("isFromVpnFinish", "0").equalsIgnoreCase("1")) {
+                getSharedPreferences("bdcPref", Context.MODE_PRIVATE).edit().putString("isFromVpnFinish", "0").commit();
                 next();
             }
         } catch (Exception unused) {
@@ -166,7 +166,7 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
 
         // The ad unit ID comes from the "wnat_webnotif" preference read in onCreate. The listener
         // below only handles the case where loading has finished.
-        adLoader = new AdLoader.Builder(this, nativeee)
+        adLoader = new AdLoader.Builder(this, nativeAdId)
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -236,14 +236,14 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
     }
 
     public void showads() {
-        onPreExecute();
-        // The 3000 ms delay runs before adsss() decides which ad path to take. The Handler is
-        // created on the main thread, so run() executes there too; onDestroy removes it.
+        initProgressDialog();
+        // The 3000 ms delay runs before showAdThenPage() decides which ad path to take. The Handler
+        // is created on the main thread, so run() executes there too; onDestroy removes it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pd.hide();
-                adsss();
+                showAdThenPage();
             }
         }, 3000);
 
@@ -293,7 +293,7 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
 
 
 
-    public void onPreExecute() {
+    public void initProgressDialog() {
         pd = new ProgressDialog(this);
         pd.setTitle("Showing Ads");
         pd.setMessage("Please wait...");
@@ -302,7 +302,7 @@ public class VKINFTCH_WebActivity extends AppCompatActivity {
     }
 
 
-    public void adsss() {
+    public void showAdThenPage() {
         // Interstitials on entry run only when this preference is "1". Any other value, including
         // the default "0", opens the page directly.
         if (sharedPreferences.getString("vk_full_notific", "0").equalsIgnoreCase("1")) {

@@ -50,39 +50,39 @@ public class WIFIMASTERHELPER_ExitActivity extends AppCompatActivity {
             @Override
             public void run() {
                 ivRateGif.setVisibility(View.INVISIBLE);
-                (findViewById(R.id.linearStar)).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearStar).setVisibility(View.VISIBLE);
             }
         }, 2000);
 
-        (findViewById(R.id.star1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.star1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 star = 1;
                 setStar(star);
             }
         });
-        (findViewById(R.id.star2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.star2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 star = 2;
                 setStar(star);
             }
         });
-        (findViewById(R.id.star3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.star3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 star = 3;
                 setStar(star);
             }
         });
-        (findViewById(R.id.star4)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.star4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 star = 4;
                 setStar(star);
             }
         });
-        (findViewById(R.id.star5)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.star5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 star = 5;
@@ -127,9 +127,9 @@ public class WIFIMASTERHELPER_ExitActivity extends AppCompatActivity {
                     // The market scheme needs a store app. Without one, the https listing page is
                     // opened instead.
                     try {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
                 }
             }
@@ -152,9 +152,9 @@ public class WIFIMASTERHELPER_ExitActivity extends AppCompatActivity {
 
     private void rateApp() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
 
@@ -177,14 +177,14 @@ public class WIFIMASTERHELPER_ExitActivity extends AppCompatActivity {
 
 
     private void initViews() {
-        ivMainPopup = (ImageView) findViewById(R.id.iv_rate_main_popup);
-        ivTextPopup = (ImageView) findViewById(R.id.iv_rate_text_popup);
-        ivStarIcon = (ImageView) findViewById(R.id.iv_rate_star_icon);
-        ivRateText = (ImageView) findViewById(R.id.iv_rate_text);
-        ivRateGif = (ImageView) findViewById(R.id.iv_rate_gif);
-        ivNotNow = (ImageView) findViewById(R.id.iv_rate_not_now);
-        ivRateUs = (ImageView) findViewById(R.id.iv_rate_rate_us);
-        btnExit = (ImageView) findViewById(R.id.btn_exit);
+        ivMainPopup = findViewById(R.id.iv_rate_main_popup);
+        ivTextPopup = findViewById(R.id.iv_rate_text_popup);
+        ivStarIcon = findViewById(R.id.iv_rate_star_icon);
+        ivRateText = findViewById(R.id.iv_rate_text);
+        ivRateGif = findViewById(R.id.iv_rate_gif);
+        ivNotNow = findViewById(R.id.iv_rate_not_now);
+        ivRateUs = findViewById(R.id.iv_rate_rate_us);
+        btnExit = findViewById(R.id.btn_exit);
     }
 
     @Override
