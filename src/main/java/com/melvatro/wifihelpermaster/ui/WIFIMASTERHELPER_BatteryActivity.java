@@ -98,10 +98,10 @@ public class WIFIMASTERHELPER_BatteryActivity extends AppCompatActivity {
 
             // The text is split on a single space, so "2H 25M" yields "2" and "25". The text needs
             // at least two space-separated tokens, or index 1 throws.
-            String hour2 = tvPsTime.getText().toString().split(" ")[0].replaceAll("H", "");
-            String minutes_2 = tvPsTime.getText().toString().split(" ")[1].replaceAll("M", "");
-            Log.d("TAG", "onCreate: ps hour: " + hour2);
-            Log.d("TAG", "onCreate: ps min: " + minutes_2);
+            String psHour = tvPsTime.getText().toString().split(" ")[0].replaceAll("H", "");
+            String psMinutes = tvPsTime.getText().toString().split(" ")[1].replaceAll("M", "");
+            Log.d("TAG", "onCreate: ps hour: " + psHour);
+            Log.d("TAG", "onCreate: ps min: " + psMinutes);
             intent.putExtra("hour", tvPsTime.getText().toString().split(" ")[0].replaceAll("H", ""));
             intent.putExtra("minutes", tvPsTime.getText().toString().split(" ")[1].replaceAll("M", ""));
             intent.putExtra("hournormal", tvNmTime.getText().toString().split(" ")[0].replaceAll("H", ""));
@@ -117,10 +117,10 @@ public class WIFIMASTERHELPER_BatteryActivity extends AppCompatActivity {
             Intent intent = new Intent(this, WIFIMASTERHELPER_PowerSavingPopUp.class);
             // The same parsing as the power-saving button, applied to tvUpsTime. For example, "12H
             // 55M" yields "12" and "55".
-            String hour3 = tvUpsTime.getText().toString().split(" ")[0].replaceAll("H", "");
-            String minutes_3 = tvUpsTime.getText().toString().split(" ")[1].replaceAll("M", "");
-            Log.d("TAG", "onCreate: ups hour: " + hour3);
-            Log.d("TAG", "onCreate: ups min: " + minutes_3);
+            String upsHour = tvUpsTime.getText().toString().split(" ")[0].replaceAll("H", "");
+            String upsMinutes = tvUpsTime.getText().toString().split(" ")[1].replaceAll("M", "");
+            Log.d("TAG", "onCreate: ups hour: " + upsHour);
+            Log.d("TAG", "onCreate: ups min: " + upsMinutes);
             intent.putExtra("hour", tvUpsTime.getText().toString().split(" ")[0].replaceAll("H", ""));
             intent.putExtra("minutes", tvUpsTime.getText().toString().split(" ")[1].replaceAll("M", ""));
             intent.putExtra("hournormal", tvNmTime.getText().toString().split(" ")[0].replaceAll("H", ""));
@@ -159,10 +159,8 @@ public class WIFIMASTERHELPER_BatteryActivity extends AppCompatActivity {
      * the same name.
      */
     String getPowerMode() {
-        String batteryMode;
         SharedPreferences prefBatteryMode = getSharedPreferences("prefBatteryMode", MODE_PRIVATE);
-        batteryMode = prefBatteryMode.getString("prefBatteryMode", "normal");
-        return batteryMode;
+        return prefBatteryMode.getString("prefBatteryMode", "normal");
     }
 
 

@@ -49,7 +49,7 @@ public class WIFIMASTERHELPER_BatterySaverBlack extends AppCompatActivity {
      * Parity toggle for the "disable" option: even means hidden, so the next dots tap shows it;
      * odd means shown.
      */
-    int check=0;
+    int dotsTapCount=0;
     Button btnDone;
 
     /**
@@ -113,7 +113,7 @@ public class WIFIMASTERHELPER_BatterySaverBlack extends AppCompatActivity {
 
             // The listener on "disable" is re-set each time it is shown; only the latest one is
             // kept.
-            if (check%2==0){
+            if (dotsTapCount%2==0){
                 disable.setVisibility(View.VISIBLE);
                 disable.setOnClickListener(view1 -> {
                     startActivity(new Intent(this , WIFIMASTERHELPER_NormalModeActivity.class));
@@ -121,10 +121,10 @@ public class WIFIMASTERHELPER_BatterySaverBlack extends AppCompatActivity {
                     // ignored here.
                     finish();
                 });
-                check++;
+                dotsTapCount++;
             }else {
                 disable.setVisibility(View.INVISIBLE);
-                check++;
+                dotsTapCount++;
             }
         });
         phone.setOnClickListener(view -> phone());
@@ -205,22 +205,22 @@ public class WIFIMASTERHELPER_BatterySaverBlack extends AppCompatActivity {
         // Clearing a slot writes "none" and resets the icon straight away, without waiting for
         // onResume.
         remApp1.setOnClickListener(view -> {
-            addApp("app1");
+            removeApp("app1");
             app1.setImageResource(R.drawable.add);
             remApp1.setVisibility(View.GONE);
         });
         remApp2.setOnClickListener(view -> {
-            addApp("app2");
+            removeApp("app2");
             app2.setImageResource(R.drawable.add);
             remApp2.setVisibility(View.GONE);
         });
         remApp3.setOnClickListener(view -> {
-            addApp("app3");
+            removeApp("app3");
             app3.setImageResource(R.drawable.add);
             remApp3.setVisibility(View.GONE);
         });
         remApp4.setOnClickListener(view -> {
-            addApp("app4");
+            removeApp("app4");
             app4.setImageResource(R.drawable.add);
             remApp4.setVisibility(View.GONE);
         });
@@ -237,7 +237,7 @@ public class WIFIMASTERHELPER_BatterySaverBlack extends AppCompatActivity {
     /**
      * Writes "none" for the slot, which is the empty marker that getApp and setPic recognize.
      */
-    void addApp(String appNo) {
+    void removeApp(String appNo) {
         SharedPreferences prefs = getSharedPreferences("prefApps", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(appNo, "none");
@@ -282,7 +282,7 @@ public class WIFIMASTERHELPER_BatterySaverBlack extends AppCompatActivity {
         messages = findViewById(R.id.messages);
         app1 = findViewById(R.id.app_1);
         app2 = findViewById(R.id.app_2);
-        app3 = (ImageView) findViewById(R.id.app_3);
+        app3 = findViewById(R.id.app_3);
         app4 = findViewById(R.id.app_4);
         remApp1 = findViewById(R.id.rem_app_1);
         remApp2 = findViewById(R.id.rem_app_2);
@@ -301,8 +301,7 @@ public class WIFIMASTERHELPER_BatterySaverBlack extends AppCompatActivity {
      */
     String getApp(String appNo) {
         SharedPreferences prefs = getSharedPreferences("prefApps", MODE_PRIVATE);
-        String restoredText = prefs.getString(appNo, "none");
-        return restoredText;
+        return prefs.getString(appNo, "none");
     }
 
     public void contacts() {
@@ -423,7 +422,6 @@ public class WIFIMASTERHELPER_BatterySaverBlack extends AppCompatActivity {
     private File createImageFile() {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
-        File dirCreated;
         File storageDir;
         // On SDK levels above Q the folder is Pictures/Camera; on Q and below it is Camera at the
         // storage root.
@@ -433,11 +431,10 @@ public class WIFIMASTERHELPER_BatterySaverBlack extends AppCompatActivity {
             storageDir = new File(Environment.getExternalStorageDirectory() + File.separator + "Camera");
         }
         if (!storageDir.exists()) {
-            dirCreated = storageDir;
             // The mkdirs result is only logged; a failure then shows up as an IOException from
             // createTempFile.
-            boolean result = dirCreated.mkdirs();
-            Log.d("TAG", "createImageFile: dirCreated: " + result);
+            boolean dirCreated = storageDir.mkdirs();
+            Log.d("TAG", "createImageFile: dirCreated: " + dirCreated);
         }
         Log.d("TAG", "createImageFile: storageDir: " + storageDir.getAbsolutePath());
 

@@ -36,7 +36,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -340,19 +339,19 @@ public class WIFIMASTERHELPER_MoreInfoActivity extends AppCompatActivity
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     tvTimeRemaining.setText(String.format(Locale.getDefault(),
                             "%02d:%02d:%02d",
-                            TimeUnit.MILLISECONDS.toHours((long) mBatteryManager.computeChargeTimeRemaining()),
-                            TimeUnit.MILLISECONDS.toMinutes((long) mBatteryManager.computeChargeTimeRemaining())
-                                    - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours((long) mBatteryManager.computeChargeTimeRemaining())),
-                            TimeUnit.MILLISECONDS.toSeconds((long) mBatteryManager.computeChargeTimeRemaining())
-                                    - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) mBatteryManager.computeChargeTimeRemaining()))));
+                            TimeUnit.MILLISECONDS.toHours(mBatteryManager.computeChargeTimeRemaining()),
+                            TimeUnit.MILLISECONDS.toMinutes(mBatteryManager.computeChargeTimeRemaining())
+                                    - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(mBatteryManager.computeChargeTimeRemaining())),
+                            TimeUnit.MILLISECONDS.toSeconds(mBatteryManager.computeChargeTimeRemaining())
+                                    - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(mBatteryManager.computeChargeTimeRemaining()))));
 
                     Log.d("TAG", "onReceive: " + String.format(Locale.getDefault(),
                             "%02d:%02d:%02d",
-                            TimeUnit.MILLISECONDS.toHours((long) mBatteryManager.computeChargeTimeRemaining()),
-                            TimeUnit.MILLISECONDS.toMinutes((long) mBatteryManager.computeChargeTimeRemaining())
-                                    - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours((long) mBatteryManager.computeChargeTimeRemaining())),
-                            TimeUnit.MILLISECONDS.toSeconds((long) mBatteryManager.computeChargeTimeRemaining())
-                                    - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) mBatteryManager.computeChargeTimeRemaining()))));
+                            TimeUnit.MILLISECONDS.toHours(mBatteryManager.computeChargeTimeRemaining()),
+                            TimeUnit.MILLISECONDS.toMinutes(mBatteryManager.computeChargeTimeRemaining())
+                                    - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(mBatteryManager.computeChargeTimeRemaining())),
+                            TimeUnit.MILLISECONDS.toSeconds(mBatteryManager.computeChargeTimeRemaining())
+                                    - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(mBatteryManager.computeChargeTimeRemaining()))));
 
                 }
 
@@ -438,7 +437,7 @@ public class WIFIMASTERHELPER_MoreInfoActivity extends AppCompatActivity
     private void initNativeAdvanceAds() {
         // Asset views are registered with the NativeAdView before any ad is loaded, so
         // populateNativeAdView can read them back through the getters.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

@@ -37,7 +37,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -51,7 +50,7 @@ public class WIFIMASTERHELPER_NormalModeActivity extends AppCompatActivity {
     ImageView ivBack, ivHeader;
     ConstraintLayout topBar;
     TextView tvFirst, tvSecond, tvThird, tvFourth, tvPercent;
-    int check = 0;
+    int animationDone = 0;
     public static int normalModeFlag = 0;
     NativeAdView nativeAdView;
     FrameLayout frameLayout;
@@ -101,8 +100,7 @@ public class WIFIMASTERHELPER_NormalModeActivity extends AppCompatActivity {
             @Override
             public void onSeriesItemAnimationProgress(float percentComplete, float percentFilled) {
                 // Truncates toward zero, so 49.9 shows "49%".
-                int i = Float.valueOf(percentFilled).intValue();
-                tvPercent.setText(i + "%");
+                tvPercent.setText(Float.valueOf(percentFilled).intValue() + "%");
                 // Bands: 10–49 lights the first label, 50–74 the second, 75–89 the third, 90–100
                 // the fourth. Labels are never reset, so they stay lit once reached.
                 if (percentFilled >= 10 && percentFilled < 50) {
@@ -149,7 +147,7 @@ public class WIFIMASTERHELPER_NormalModeActivity extends AppCompatActivity {
             public void onEventEnd(DecoEvent decoEvent) {
                 // Marks the animation as done, so onResume knows the user came back from the
                 // settings screen.
-                check = 1;
+                animationDone = 1;
                 setPowerMode();
                 checkWriteSettingPermission();
 
@@ -184,7 +182,7 @@ public class WIFIMASTERHELPER_NormalModeActivity extends AppCompatActivity {
         // Only after the animation finished. Coming back from the permission screen, the settings
         // are applied again and the screen leaves, also when writing throws, for example because
         // the permission is still missing.
-        if (check == 1) {
+        if (animationDone == 1) {
 
             try {
                 enablesAll();
@@ -445,7 +443,7 @@ public class WIFIMASTERHELPER_NormalModeActivity extends AppCompatActivity {
 
         // Asset views must be registered on the NativeAdView before populateNativeAdView fills
         // them.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

@@ -72,7 +72,7 @@ public class WIFIMASTERHELPER_PickApps extends AppCompatActivity {
      * afterwards does not lose the value.
      */
     void addApp(String appNo, String appName) {
-        SharedPreferences prefApps = getSharedPreferences("prefApps", 0);
+        SharedPreferences prefApps = getSharedPreferences("prefApps", MODE_PRIVATE);
         SharedPreferences.Editor editorApps = prefApps.edit();
 
         editorApps.putString(appNo, appName);

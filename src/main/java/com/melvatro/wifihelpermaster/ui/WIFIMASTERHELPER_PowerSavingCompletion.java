@@ -21,7 +21,6 @@ import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.hookedonplay.decoviewlib.charts.SeriesItem;
@@ -39,7 +38,7 @@ public class WIFIMASTERHELPER_PowerSavingCompletion extends AppCompatActivity {
 
     WifimasterhelperActivityPowerSavingCompletionBinding binding;
     // Set to 1 when the ring is full, so onResume knows the user came back from the settings page.
-    int check = 0;
+    int animationDone = 0;
     private AdLoader adLoader;
 
     @Override
@@ -106,7 +105,7 @@ public class WIFIMASTERHELPER_PowerSavingCompletion extends AppCompatActivity {
             public void onEventEnd(DecoEvent decoEvent) {
                 // The user may have left with back while the ring was filling.
                 if (isFinishing()) return;
-                check = 1;
+                animationDone = 1;
                 checkWriteSettingPermission();
             }
         }).build());
@@ -129,7 +128,7 @@ public class WIFIMASTERHELPER_PowerSavingCompletion extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Back from the write-settings page: apply if it was granted, then leave either way.
-        if (check == 1) {
+        if (animationDone == 1) {
             if (Settings.System.canWrite(this)) {
                 applySavingSettings(this, 60, 30000);
             }
@@ -164,7 +163,7 @@ public class WIFIMASTERHELPER_PowerSavingCompletion extends AppCompatActivity {
 
     private void loadNativeAds() {
         NativeAdView nativeAdView = binding.nativeLayout.adView;
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(binding.nativeLayout.adHeadline);
         nativeAdView.setBodyView(binding.nativeLayout.adBody);
         nativeAdView.setCallToActionView(binding.nativeLayout.adCallToAction);

@@ -473,11 +473,11 @@ public class WIFIMASTERHELPER_PowerSavingPopUp extends AppCompatActivity {
     }
 
     /**
-     * The sdp argument is a dimension resource id, not a size. The result is that dimension in
+     * The dimenId argument is a dimension resource id, not a size. The result is that dimension in
      * whole pixels for this display.
      */
-    int sdpToPixel(Context context, int sdp) {
-        return context.getResources().getDimensionPixelSize(sdp);
+    int sdpToPixel(Context context, int dimenId) {
+        return context.getResources().getDimensionPixelSize(dimenId);
     }
 
     private void loadBanner() {
