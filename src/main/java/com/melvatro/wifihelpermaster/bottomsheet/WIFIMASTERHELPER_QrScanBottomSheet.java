@@ -95,8 +95,7 @@ public class WIFIMASTERHELPER_QrScanBottomSheet extends BottomSheetDialogFragmen
         btnConnect.setOnClickListener(view1 -> {
             try {
                 Log.d("TAG", "onViewCreated:1 ");
-                Password previousPassword = new Password(name, password);
-                addPassword(previousPassword);
+                addPassword(new Password(name, password));
             } catch (Exception e) {
                 Log.d("TAG", "onViewCreated:2 ");
             }

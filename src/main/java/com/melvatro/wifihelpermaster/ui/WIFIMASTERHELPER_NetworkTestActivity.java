@@ -145,7 +145,7 @@ public class WIFIMASTERHELPER_NetworkTestActivity extends AppCompatActivity {
 
         context = this;
 
-        flNativeAds = (FrameLayout) findViewById(R.id.flNativeAds);
+        flNativeAds = findViewById(R.id.flNativeAds);
         // The ad frame stays hidden until an ad has loaded.
         flNativeAds.setVisibility(View.GONE);
 
@@ -460,7 +460,7 @@ public class WIFIMASTERHELPER_NetworkTestActivity extends AppCompatActivity {
     private void initNativeAdvanceAds() {
         // The asset views are registered before any load, because populateNativeAdView reads them
         // back through the getters and casts them.
-        nativeAdView=(NativeAdView) findViewById(R.id.ad_view);
+        nativeAdView=findViewById(R.id.ad_view);
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

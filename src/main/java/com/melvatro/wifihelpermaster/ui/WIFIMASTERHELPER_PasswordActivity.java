@@ -33,7 +33,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -59,14 +58,14 @@ public class WIFIMASTERHELPER_PasswordActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         // find views
-        mEtPassword = (EditText) (findViewById(R.id.et_password));
-        mBtnOk = (ImageView) (findViewById(R.id.btn_ok));
-        mBtnCancel = (ImageView) (findViewById(R.id.btn_cancel));
+        mEtPassword = findViewById(R.id.et_password);
+        mBtnOk = findViewById(R.id.btn_ok);
+        mBtnCancel = findViewById(R.id.btn_cancel);
         pass_show = findViewById(R.id.pass_show);
 
         tv_name = findViewById(R.id.tv_name);
 
-        View include = (View) findViewById(R.id.native_layout);
+        View include = findViewById(R.id.native_layout);
         nativeAdView = include.findViewById(R.id.ad_view);
         frameLayout = include.findViewById(R.id.flNativeAds);
         // The native ad frame stays hidden until an ad actually arrives.
@@ -351,7 +350,7 @@ public class WIFIMASTERHELPER_PasswordActivity extends AppCompatActivity {
 
         // The MediaView will display a video asset if one is present in the ad, and the
         // first image asset otherwise.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
 
         // Register the view used for each individual asset.
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));

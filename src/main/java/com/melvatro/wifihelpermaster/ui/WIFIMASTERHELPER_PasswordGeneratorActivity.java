@@ -28,7 +28,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -75,7 +74,7 @@ public class WIFIMASTERHELPER_PasswordGeneratorActivity extends AppCompatActivit
         resize();
 
         View view = findViewById(R.id.native_layout);
-        nativeAdView = (NativeAdView) view.findViewById(R.id.ad_view);
+        nativeAdView = view.findViewById(R.id.ad_view);
         frameLayout = view.findViewById(R.id.flNativeAds);
         // The ad container stays hidden unless an ad arrives. onNativeAdLoaded is the only place
         // that shows it.
@@ -215,7 +214,7 @@ public class WIFIMASTERHELPER_PasswordGeneratorActivity extends AppCompatActivit
      * gets them back through the getters, so every id must exist in the ad layout.
      */
     private void initNativeAdvanceAds() {
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

@@ -1,6 +1,8 @@
 package com.melvatro.wifihelpermaster.ui;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
@@ -10,6 +12,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -93,7 +96,7 @@ public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.wifimasterhelper_activity_wifi);
         getSupportActionBar().hide();
 
@@ -103,28 +106,28 @@ public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
         this.isShow = getIntent().getBooleanExtra("isShow", true);
         // flNativeAds must be assigned before initNativeAdvanceAds. The load callback makes it
         // visible, and it stays hidden until an ad arrives.
-        this.flNativeAds = (FrameLayout) findViewById(R.id.flNativeAds);
+        this.flNativeAds = findViewById(R.id.flNativeAds);
         this.flNativeAds.setVisibility(View.GONE);
         initNativeAdvanceAds();
-        this.tv_wifi_name = (TextView) findViewById(R.id.tv_name);
-        this.tv_wifi_linkSpeed = (TextView) findViewById(R.id.tv_link_speed);
-        this.tv_wifi_ip = (TextView) findViewById(R.id.tv_ip);
-        this.tv_wifi_mac = (TextView) findViewById(R.id.tv_adress);
-        this.mSpeed = (TextView) findViewById(R.id.tv_speed);
-        this.constraintLayout = (ConstraintLayout) findViewById(R.id.netwoek_scan_layout);
-        this.network_scan_gif = (ImageView) findViewById(R.id.network_scan_gif);
-        this.mConnected = (TextView) findViewById(R.id.txtConnect);
-        this.iv_360 = (ImageView) findViewById(R.id.iv_360);
+        this.tv_wifi_name = findViewById(R.id.tv_name);
+        this.tv_wifi_linkSpeed = findViewById(R.id.tv_link_speed);
+        this.tv_wifi_ip = findViewById(R.id.tv_ip);
+        this.tv_wifi_mac = findViewById(R.id.tv_adress);
+        this.mSpeed = findViewById(R.id.tv_speed);
+        this.constraintLayout = findViewById(R.id.netwoek_scan_layout);
+        this.network_scan_gif = findViewById(R.id.network_scan_gif);
+        this.mConnected = findViewById(R.id.txtConnect);
+        this.iv_360 = findViewById(R.id.iv_360);
 
-        this.iv_720 = (ImageView) findViewById(R.id.iv_720);
-        this.iv_1080 = (ImageView) findViewById(R.id.iv_1080);
-        this.iv_4k = (ImageView) findViewById(R.id.iv_4k);
+        this.iv_720 = findViewById(R.id.iv_720);
+        this.iv_1080 = findViewById(R.id.iv_1080);
+        this.iv_4k = findViewById(R.id.iv_4k);
 
         this.line_720 = findViewById(R.id.line_720);
         this.line_1080 = findViewById(R.id.line_1080);
         this.line_4k = findViewById(R.id.line_4k);
 
-        Glide.with(this).asGif().load(Integer.valueOf(R.drawable.net_information_gif)).into(this.network_scan_gif);
+        Glide.with(this).asGif().load(R.drawable.net_information_gif).into(this.network_scan_gif);
         this.constraintLayout.setVisibility(View.VISIBLE);
 
 
@@ -153,9 +156,8 @@ public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
             this.tv_wifi_linkSpeed.setText(": " + this.wifiInfo.getLinkSpeed() + " Mbps");
             DhcpInfo dhcpInfo = this.mWifiHelper.getDhcpInfo();
             this.tv_wifi_ip.setText(": " + WIFIMASTERHELPER_WifiSupport.getIpAddressString(dhcpInfo.ipAddress));
-            // A result of 0 is PERMISSION_GRANTED. Without fine location the MAC row is left
-            // unchanged.
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            // Without fine location the MAC row is left unchanged.
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 this.tv_wifi_mac.setText(": " + this.wifiInfo.getMacAddress());
             }
         } else {
@@ -247,7 +249,7 @@ public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
                     byteArrayOutputStream.toByteArray();
                     // The whole body is held in memory. fileSize is the total number of bytes
                     // read.
-                    WIFIMASTERHELPER_wifiActivity.this.fileSize = (long) byteArrayOutputStream.size();
+                    WIFIMASTERHELPER_wifiActivity.this.fileSize = byteArrayOutputStream.size();
                 } finally {
                     byteStream.close();
                 }
@@ -256,22 +258,22 @@ public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
                 WIFIMASTERHELPER_wifiActivity.this.endTime = System.currentTimeMillis();
 
                 // Time taken to complete the download operation in milliseconds
-                double floor = Math.floor((double) (WIFIMASTERHELPER_wifiActivity.this.endTime - WIFIMASTERHELPER_wifiActivity.this.startTime));
+                double timeTaken = Math.floor(WIFIMASTERHELPER_wifiActivity.this.endTime - WIFIMASTERHELPER_wifiActivity.this.startTime);
 
                 // Kilobytes downloaded per second of elapsed time
-                final double speed = (WIFIMASTERHELPER_wifiActivity.this.fileSize / 1024.0d) / (floor / 1000.0d);
+                final double speed = (WIFIMASTERHELPER_wifiActivity.this.fileSize / 1024.0d) / (timeTaken / 1000.0d);
                 // Worked example: 1048576 bytes in 2000 ms give 1024 / 2.0 = 512.0, rounded to 512.
-                // If the call completes within the same millisecond, floor is 0 and speed is
+                // If the call completes within the same millisecond, timeTaken is 0 and speed is
                 // Infinity. Math.round then yields Long.MAX_VALUE, so the top tier is chosen.
                 final float kilobytePerSec = Math.round(speed);
                 // The rounded value divided by 1024 gives the figure shown as MB/s. 512 becomes
                 // 0.5, and DecimalFormat then prints at most two decimals, so "0.5MB/s".
                 final float megabytePersec = Math.round(speed) / (float) 1024;
                 // Bytes per millisecond over the whole read. It is only logged and never shown.
-                double downloadSpeed = (double) Math.round(WIFIMASTERHELPER_wifiActivity.this.fileSize / floor);
+                double downloadSpeed = Math.round(WIFIMASTERHELPER_wifiActivity.this.fileSize / timeTaken);
                 final DecimalFormat df = new DecimalFormat();
                 df.setMaximumFractionDigits(2);
-                Log.d(WIFIMASTERHELPER_wifiActivity.TAG, "Time taken in secs: " + (floor % 1000));
+                Log.d(WIFIMASTERHELPER_wifiActivity.TAG, "Time taken in secs: " + (timeTaken % 1000));
                 Log.d(WIFIMASTERHELPER_wifiActivity.TAG, "Kb per sec: " + kilobytePerSec);
                 Log.d(WIFIMASTERHELPER_wifiActivity.TAG, "Download Speed: " + downloadSpeed);
                 Log.d(WIFIMASTERHELPER_wifiActivity.TAG, "File size in kb: " + WIFIMASTERHELPER_wifiActivity.this.fileSize);
@@ -377,7 +379,7 @@ public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
@@ -393,19 +395,13 @@ public class WIFIMASTERHELPER_wifiActivity extends AppCompatActivity {
      * then starts a load.
      */
     private void initNativeAdvanceAds() {
-        this.nativeAdView = (NativeAdView) findViewById(R.id.ad_view);
-        NativeAdView nativeAdView2 = this.nativeAdView;
-        nativeAdView2.setHeadlineView(nativeAdView2.findViewById(R.id.ad_headline));
-        NativeAdView nativeAdView3 = this.nativeAdView;
-        nativeAdView3.setBodyView(nativeAdView3.findViewById(R.id.ad_body));
-        NativeAdView nativeAdView4 = this.nativeAdView;
-        nativeAdView4.setCallToActionView(nativeAdView4.findViewById(R.id.ad_call_to_action));
-        NativeAdView nativeAdView5 = this.nativeAdView;
-        nativeAdView5.setIconView(nativeAdView5.findViewById(R.id.ad_icon));
-        NativeAdView nativeAdView6 = this.nativeAdView;
-        nativeAdView6.setStarRatingView(nativeAdView6.findViewById(R.id.ad_stars));
-        NativeAdView nativeAdView7 = this.nativeAdView;
-        nativeAdView7.setAdvertiserView(nativeAdView7.findViewById(R.id.ad_advertiser));
+        this.nativeAdView = findViewById(R.id.ad_view);
+        this.nativeAdView.setHeadlineView(this.nativeAdView.findViewById(R.id.ad_headline));
+        this.nativeAdView.setBodyView(this.nativeAdView.findViewById(R.id.ad_body));
+        this.nativeAdView.setCallToActionView(this.nativeAdView.findViewById(R.id.ad_call_to_action));
+        this.nativeAdView.setIconView(this.nativeAdView.findViewById(R.id.ad_icon));
+        this.nativeAdView.setStarRatingView(this.nativeAdView.findViewById(R.id.ad_stars));
+        this.nativeAdView.setAdvertiserView(this.nativeAdView.findViewById(R.id.ad_advertiser));
         loadNativeAds();
     }
 
