@@ -3,7 +3,6 @@ package com.melvatro.wifihelpermaster;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.SpannableStringBuilder;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -37,8 +36,8 @@ public class WIFIMASTERHELPER_MainActivity extends AppCompatActivity {
      * Running count of devices added to the list. It drives the "Connected Device" text and the
      * choice between showing the banner or the scan button.
      */
-    int i = 0;
-    TextView Total,txtnot;
+    int deviceCount = 0;
+    TextView tvTotal,txtnot;
     private final List<String> devices = new ArrayList<>();
     private ProgressDialog progress;
     private FrameLayout adContainerView;
@@ -62,16 +61,15 @@ public class WIFIMASTERHELPER_MainActivity extends AppCompatActivity {
         context=this;
         cont = 0;
 
-        txtnot = (TextView)findViewById(R.id.textnot);
+        txtnot = findViewById(R.id.textnot);
 
-        SpannableStringBuilder truc=new SpannableStringBuilder();
  WIFIMASTERHELPER_HelperResizer.setSize(findViewById(R.id.textnot),1000,1000,true);
-        mBtnScanWifi = (ImageView) findViewById(R.id.btn_scan_wifi);
+        mBtnScanWifi = findViewById(R.id.btn_scan_wifi);
         // The scan button stays hidden until a scan finds nothing or fails.
         mBtnScanWifi.setVisibility(View.GONE);
 
         // Construct a ListView on which we put the devices in.
-        ListView devicelist = (ListView) findViewById(R.id.listview);
+        ListView devicelist = findViewById(R.id.listview);
 
         // Generate an ArrayAdapter from the list, which tells Android
         // to put the values on the list.
@@ -103,7 +101,6 @@ public class WIFIMASTERHELPER_MainActivity extends AppCompatActivity {
 
 
                         end = System.currentTimeMillis();
-                        long totalTime = end - start;
 
                         progress.dismiss();
 
@@ -115,14 +112,14 @@ public class WIFIMASTERHELPER_MainActivity extends AppCompatActivity {
                                     "Device Name: " + item.getVendorName();
                             devices.add(deviceInfo);
 
-                            i = i+1;
+                            deviceCount = deviceCount+1;
 
                         }
-                        Total.setText("Connected Device: "+i);
+                        tvTotal.setText("Connected Device: "+deviceCount);
 
                         // Any device found shows the banner and hides the retry button. Zero
                         // devices leaves the button visible so the user can scan again.
-                        if (i > 0){
+                        if (deviceCount > 0){
                             loadBanner();
                             mBtnScanWifi.setVisibility(View.GONE);
                             txtnot.setVisibility(View.GONE);
@@ -167,7 +164,7 @@ public class WIFIMASTERHELPER_MainActivity extends AppCompatActivity {
         progress.show();
 
         // Must be bound before the finder is started below, because onFinished writes to it.
-        Total = (TextView)findViewById(R.id.Total);
+        tvTotal = findViewById(R.id.Total);
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,7 +186,6 @@ public class WIFIMASTERHELPER_MainActivity extends AppCompatActivity {
 
 
                 end = System.currentTimeMillis();
-                long totalTime = end - start;
 
                 progress.dismiss();
 
@@ -197,7 +193,7 @@ public class WIFIMASTERHELPER_MainActivity extends AppCompatActivity {
                 for (WIFIMASTERHELPER_DeviceItem item: deviceItems) {
                     try {
                         // Entries without an IP address or vendor name are skipped and are not
-                        // counted in i.
+                        // counted in deviceCount.
                         if (item.getIpAddress()==null || item.getVendorName()==null)
                         {
 
@@ -207,7 +203,7 @@ public class WIFIMASTERHELPER_MainActivity extends AppCompatActivity {
                                     "Device Name: " + item.getVendorName();
                             devices.add(deviceInfo);
 
-                            i = i + 1;
+                            deviceCount = deviceCount + 1;
                         }
 
                     }
@@ -218,9 +214,9 @@ public class WIFIMASTERHELPER_MainActivity extends AppCompatActivity {
 
                 }
 
-                Total.setText("Connected Device: "+i);
+                tvTotal.setText("Connected Device: "+deviceCount);
 
-                if (i > 0){
+                if (deviceCount > 0){
                     loadBanner();
                     mBtnScanWifi.setVisibility(View.GONE);
                     txtnot.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ import kotlin.math.MathKt;
  */
 public class WIFIMASTERHELPER_ScanFragment extends Fragment {
 
-    ImageView btnRecord, tvText;
+    ImageView btnRecord, ivHint;
     ImageView btnReset;
     ProgressBar progressBar;
     TextView scanProgressText, analysisHeader, analysisResults;
@@ -47,7 +47,7 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
     /**
      * The timer thread adds samples while the main thread averages or clears them.
      */
-    List<Integer> list = new CopyOnWriteArrayList<>();
+    List<Integer> samples = new CopyOnWriteArrayList<>();
     /**
      * Set before the timer is cancelled, so a tick that is already running adds no further sample.
      */
@@ -81,7 +81,7 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
         WIFIMASTERHELPER_HelperResizer.getheightandwidth(getContext());
 
         WIFIMASTERHELPER_HelperResizer.setSize(btnRecord, 448, 448, true);
-        WIFIMASTERHELPER_HelperResizer.setSize(tvText, 793, 89);
+        WIFIMASTERHELPER_HelperResizer.setSize(ivHint, 793, 89);
         WIFIMASTERHELPER_HelperResizer.setSize(progressBar, 900, 60);
         WIFIMASTERHELPER_HelperResizer.setSize(btnReset, 430, 130);
     }
@@ -102,7 +102,7 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
         scanProgressText = view.findViewById(R.id.scanProgressText);
         analysisResults = view.findViewById(R.id.analysisResults);
         analysisHeader = view.findViewById(R.id.analysisHeader);
-        tvText = view.findViewById(R.id.textView8);
+        ivHint = view.findViewById(R.id.textView8);
     }
 
     /**
@@ -131,7 +131,7 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
         super.onResume();
 
         btnReset.setOnClickListener(view -> {
-            list.clear();
+            samples.clear();
             analysisHeader.setVisibility(View.INVISIBLE);
             analysisHeader.setText("");
             analysisResults.setText("");
@@ -184,9 +184,9 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
             return;
         }
         if (!cancelled) {
-            list.add(connectedWifi.getStrength());
+            samples.add(connectedWifi.getStrength());
             // Progress is the sample count, e.g. 37 samples give progress 37.
-            progressBar.setProgress(list.size());
+            progressBar.setProgress(samples.size());
             // Progress up to 50 shows "Recording...", up to 75 "Keep it up!", below 100 "Almost
             // done!", and from 100 on "Done!" with the analysis. While the button stays held past
             // 100, every tick redoes the analysis over all samples.
@@ -202,10 +202,10 @@ public class WIFIMASTERHELPER_ScanFragment extends Fragment {
                     String analysis = "";
                     // The average is rounded before rating, e.g. -62.4 dBm becomes -62, which
                     // gives quality 4, "Good".
-                    double a = CollectionsKt.averageOfInt(list);
-                    analysis += (describeRSSIQuality((int) MathKt.roundToInt(a))) + "\n";
+                    double average = CollectionsKt.averageOfInt(samples);
+                    analysis += (describeRSSIQuality(MathKt.roundToInt(average))) + "\n";
                     // Quality 2 or less means the rounded average is below -70 dBm.
-                    if (calculateRSSIQuality((int) MathKt.roundToInt(a)) <= 2) {
+                    if (calculateRSSIQuality(MathKt.roundToInt(average)) <= 2) {
                         analysis += "You should move your router closer to this room\n";
                     }
                     analysisHeader.setText("Analysis");

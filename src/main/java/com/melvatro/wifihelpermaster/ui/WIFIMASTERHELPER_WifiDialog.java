@@ -36,7 +36,7 @@ public final class WIFIMASTERHELPER_WifiDialog {
             list.add("connect to the network");
         }
         // From Android 10 on, only the current network's suggestion can be removed
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (wifi.isCurrent()) {
                 list.add("unsave network");
             }

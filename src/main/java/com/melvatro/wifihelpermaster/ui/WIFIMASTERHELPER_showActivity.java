@@ -156,11 +156,11 @@ public class WIFIMASTERHELPER_showActivity extends AppCompatActivity {
 
     private void requestPassword(final WIFIMASTERHELPER_Wifi wifi) {
         // The chosen network is kept in mPendingWifi until the password screen returns under
-        // request code 712.
+        // REQUEST_CODE_PASSWORD.
         mPendingWifi = wifi;
         Intent intent = new Intent(this, WIFIMASTERHELPER_PasswordActivity.class);
         intent.putExtra("name", wifi.SSID);
-        startActivityForResult(intent, 712);
+        startActivityForResult(intent, REQUEST_CODE_PASSWORD);
     }
 
     @Override

@@ -91,15 +91,15 @@ public class WIFIMASTERHELPER_Utils {
         if (list==null){
             return false;
         }
-        for( WifiConfiguration i : list ) {
+        for( WifiConfiguration config : list ) {
             // a configured network without SSID is skipped
-            if (i.SSID == null) {
+            if (config.SSID == null) {
                 continue;
             }
-            if(i.SSID.equals("\"" + ssid + "\"")) {
+            if(config.SSID.equals("\"" + ssid + "\"")) {
                 boolean disconnect = wifi.disconnect();
                 Log.d("TAG", "connectToNetwork: disconnect: "+ disconnect);
-                boolean enableNetwork = wifi.enableNetwork(i.networkId, true);
+                boolean enableNetwork = wifi.enableNetwork(config.networkId, true);
                 Log.d("TAG", "connectToNetwork: enableNetwork: "+ enableNetwork);
                 boolean reconnect = wifi.reconnect();
                 Log.d("TAG", "connectToNetwork: reconnect: "+ reconnect);
