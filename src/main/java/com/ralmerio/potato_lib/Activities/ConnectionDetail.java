@@ -148,7 +148,6 @@ public class ConnectionDetail extends AppCompatActivity {
                     if (segments[0] != null) {
                         binding.tvSelectedCountry.setText(segments[segments.length > 1 ? 1 : 0]);
                     }
-                    String countryCode = segments[segments.length > 1 ? 1 : 0];
                 }
             }, 300);
 

@@ -74,7 +74,7 @@ public class DisconnectedScreen extends AppCompatActivity {
         // Color.parseColor throws IllegalArgumentException on a malformed string, so these values
         // must be valid color strings such as "#RRGGBB".
         flNativeAds.setBackgroundColor(Color.parseColor(AdsVariabless.nativeBgColor));
-        (findViewById(R.id.ad_attribution)).setBackgroundColor(Color.parseColor(AdsVariabless.nativeBtnColor));
+        findViewById(R.id.ad_attribution).setBackgroundColor(Color.parseColor(AdsVariabless.nativeBtnColor));
         initNativeAdvanceAds();
 
         resize();
@@ -96,7 +96,6 @@ public class DisconnectedScreen extends AppCompatActivity {
                     if (parts[0] != null) {
                         binding.tvSelectedCountry.setText(parts[parts.length > 1 ? 1 : 0]);
                     }
-                    String country = parts[parts.length > 1 ? 1 : 0];
                 }
             }, 300);
 

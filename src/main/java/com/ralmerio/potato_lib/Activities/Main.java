@@ -77,9 +77,8 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
 
     private static final String TAG = "potato_lib_Main";
     /**
-     * VPN_REQUEST is the system consent request made by prepareVpn. SERV_REQ must equal the
-     * literal 505 used when opening ServerList, and 2001 is the consent request made for
-     * connectnow.
+     * VPN_REQUEST is the system consent request made by prepareVpn. SERV_REQ is the request
+     * used when opening ServerList, and 2001 is the consent request made for connectnow.
      */
     private static final int VPN_REQUEST = 10, SERV_REQ = 505;
     public boolean connectnow;
@@ -141,10 +140,10 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
         public void onReceive(Context context, Intent intent) {
             OpenVPNService.vpnStart = true;
             selectedCountry = VpnManger.getCountry();
-            // Only a name with a '.' is shown, because getmeName cuts at the last '.' and would
+            // Only a name with a '.' is shown, because getServerName cuts at the last '.' and would
             // throw without one.
             if (selectedCountry != null && selectedCountry.contains(".")) {
-                binding.selectedServer.setText(getmeName(selectedCountry));
+                binding.selectedServer.setText(getServerName(selectedCountry));
             }
         }
     };
@@ -241,18 +240,18 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
             // sets it clickable again.
             binding.imgConnect.setClickable(false);
             if (!OpenVPNService.vpnStart) {
-                String data = PropertiesService.getDailyQuota(Main.this, UStats.getHumanDate());
+                String dailyQuota = PropertiesService.getDailyQuota(Main.this, UStats.getHumanDate());
                 // The quota is stored as a number string of bytes. An empty string means no usage
                 // recorded, so the check is skipped.
-                if (!data.isEmpty()) {
-                    String bytes = TotalTraffic.calc((long) Double.parseDouble(data));
+                if (!dailyQuota.isEmpty()) {
+                    String usage = TotalTraffic.calc((long) Double.parseDouble(dailyQuota));
                     // Only a value rendered in MB is compared with limitInMB. Any other unit skips
                     // the limit check.
-                    if (bytes.contains("MB")) {
+                    if (usage.contains("MB")) {
                         // The number is the text before the last space, e.g. "512.3 MB" gives
                         // 512.3.
-                        double dc = Double.parseDouble(bytes.substring(0, bytes.lastIndexOf(" ")).trim());
-                        if (dc >= TotalTraffic.limitInMB) {
+                        double usedMb = Double.parseDouble(usage.substring(0, usage.lastIndexOf(" ")).trim());
+                        if (usedMb >= TotalTraffic.limitInMB) {
                             Toast.makeText(this, "Daily data limit exceeded", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -262,9 +261,9 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
                 // through runOnUiThread. An empty list triggers a fresh server download instead of
                 // a connect.
                 Executors.newSingleThreadExecutor().execute(() -> {
-                    List<String> list1 = DataManager.getAllServerFiles();
-                    if (!list1.isEmpty()) {
-                        selectedConf = DataManager.chooseRandomFile(list1, Main.this);
+                    List<String> serverFiles = DataManager.getAllServerFiles();
+                    if (!serverFiles.isEmpty()) {
+                        selectedConf = DataManager.chooseRandomFile(serverFiles, Main.this);
                         // With an empty choice nothing is started, and the button stays
                         // unclickable.
                         if (!selectedConf.isEmpty()) {
@@ -294,7 +293,7 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
             @Override
             public void onClick(View view) {
                 AdsVariabless.homeFlag = 0;
-                startActivityForResult(new Intent(getApplicationContext(), ServerList.class), 505);
+                startActivityForResult(new Intent(getApplicationContext(), ServerList.class), SERV_REQ);
             }
         });
 
@@ -302,14 +301,14 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
             @Override
             public void onClick(View view) {
                 AdsVariabless.homeFlag = 0;
-                startActivityForResult(new Intent(getApplicationContext(), ServerList.class), 505);
+                startActivityForResult(new Intent(getApplicationContext(), ServerList.class), SERV_REQ);
             }
         });
 
         SelectCountryAdapter.setOnServerClick(Main.this);
 
         // Restores the displayed server from VpnManger when a tunnel is already up. The name here
-        // is cut at the last '.' directly rather than through getmeName.
+        // is cut at the last '.' directly rather than through getServerName.
         if (VpnManger.isVpnStart()) {
             OpenVPNService.vpnStart = true;
             selectedCountry = VpnManger.getCountry();
@@ -330,12 +329,12 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
             } else {
                 binding.imgConnect.setClickable(false);
                 if (!OpenVPNService.vpnStart) {
-                    String data = PropertiesService.getDailyQuota(Main.this, UStats.getHumanDate());
-                    if (!data.isEmpty()) {
-                        String bytes = TotalTraffic.calc((long) Double.parseDouble(data));
-                        if (bytes.contains("MB")) {
-                            double dc = Double.parseDouble(bytes.substring(0, bytes.lastIndexOf(" ")).trim());
-                            if (dc >= TotalTraffic.limitInMB) {
+                    String dailyQuota = PropertiesService.getDailyQuota(Main.this, UStats.getHumanDate());
+                    if (!dailyQuota.isEmpty()) {
+                        String usage = TotalTraffic.calc((long) Double.parseDouble(dailyQuota));
+                        if (usage.contains("MB")) {
+                            double usedMb = Double.parseDouble(usage.substring(0, usage.lastIndexOf(" ")).trim());
+                            if (usedMb >= TotalTraffic.limitInMB) {
                                 Toast.makeText(this, "Daily data limit exceeded", Toast.LENGTH_SHORT).show();
                                 resize();
                                 return;
@@ -343,9 +342,9 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
                         }
                     }
                     Executors.newSingleThreadExecutor().execute(() -> {
-                        List<String> list2 = DataManager.getAllServerFiles();
-                        if (!list2.isEmpty()) {
-                            selectedConf = DataManager.chooseRandomFile(list2, Main.this);
+                        List<String> serverFiles = DataManager.getAllServerFiles();
+                        if (!serverFiles.isEmpty()) {
+                            selectedConf = DataManager.chooseRandomFile(serverFiles, Main.this);
                             if (!selectedConf.isEmpty()) {
                                 runOnUiThread(() -> prepareVpn(true));
                             }
@@ -371,8 +370,8 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
     public static String getLocalIpAddress() {
         try {
             for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
-                NetworkInterface en1 = en.nextElement();
-                for (Enumeration<InetAddress> enumIpAddr = en1.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
+                NetworkInterface networkInterface = en.nextElement();
+                for (Enumeration<InetAddress> enumIpAddr = networkInterface.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
                         return inetAddress.getHostAddress();
@@ -390,7 +389,7 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
      * must contain a '.', or substring throws. Limit 3 keeps later underscores in the last field,
      * e.g. "a_b_c_d" splits into "a", "b", "c_d" and returns "b".
      */
-    public String getmeName(String str_contry) {
+    public String getServerName(String str_contry) {
         if (str_contry == null || str_contry.isEmpty()) return "Select Server";
         String str = Utils.chopToName(str_contry);
         String[] s = str.substring(0, str.lastIndexOf(".")).replace(".opvn", "").split("_", 3);
@@ -526,7 +525,7 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
             VpnManger.setCountry(selectedCountry);
             if (selectedCountry == null) return;
             selectedCountry = selectedCountry.substring(selectedCountry.lastIndexOf('/') + 1);
-            String tmp = "";
+            String config = "";
             File f = new File(Utils.getParentFolder(this).getAbsolutePath(), selectedCountry);
             FileInputStream fin = new FileInputStream(f);
             InputStreamReader isr = new InputStreamReader(fin);
@@ -535,17 +534,17 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
             // The config is rebuilt line by line with "\n" and passed to OpenVpnApi as text, not
             // as a path.
             while ((line = buffreader.readLine()) != null) {
-                tmp = tmp + line + "\n";
+                config = config + line + "\n";
             }
             line = buffreader.readLine();
             buffreader.close();
             // selectedConf is passed as well. onResume reads the profile's mUsername back and
             // treats it as a config path for the flag and name.
-            OpenVpnApi.startVpn(this, tmp, "Protected", selectedConf, DataManager.getPASSWORD(), DataManager.getPASSWORD());
+            OpenVpnApi.startVpn(this, config, "Protected", selectedConf, DataManager.getPASSWORD(), DataManager.getPASSWORD());
             // LimitService stops the tunnel once today's traffic reaches TotalTraffic.limitInMB.
             startService(new Intent(this, LimitService.class));
             OpenVPNService.vpnStart = true;
-            binding.selectedServer.setText(getmeName(selectedCountry));
+            binding.selectedServer.setText(getServerName(selectedCountry));
             Glide.with(this).load(DataManager.getThumb(selectedConf)).placeholder(R.drawable.ic_earth).into(binding.flag);
         } catch (IOException | RemoteException e) {
             e.printStackTrace();
@@ -610,7 +609,7 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
                 // startVpn. The flag is reset so later CONNECTED states do not open it again.
                 new Handler().postDelayed(() -> {
                     if (shouldIntend) {
-                        callinterestial();
+                        openConnectionDetail();
                         shouldIntend = false;
                     }
 
@@ -686,27 +685,27 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
             binding.flag.setImageResource(R.drawable.ic_earth);
         } else {
             // While connected, the profile's mUsername is used as the config path. The flag is
-            // loaded from the full path before it is cut to the file name for getmeName.
+            // loaded from the full path before it is cut to the file name for getServerName.
             if (OpenVPNService.getProfile() != null) {
                 selectedCountry = OpenVPNService.getProfile().mUsername;
             }
             if (selectedCountry != null && selectedCountry.contains(".")) {
                 Glide.with(Main.this).load(DataManager.getThumb(selectedCountry)).placeholder(R.drawable.ic_earth).into(binding.flag);
                 selectedCountry = selectedCountry.substring(selectedCountry.lastIndexOf("/") + 1);
-                binding.selectedServer.setText(getmeName(selectedCountry));
+                binding.selectedServer.setText(getServerName(selectedCountry));
             }
         }
         super.onResume();
 
         // Leave this screen when the daily data limit is exceeded
-        String data = PropertiesService.getDailyQuota(Main.this, UStats.getHumanDate());
-        if (!data.isEmpty()) {
-            String bytes = TotalTraffic.calc((long) Double.parseDouble(data));
-            if (bytes.contains("MB")) {
-                double dc = Double.parseDouble(bytes.substring(0, bytes.lastIndexOf(" ")).trim());
+        String dailyQuota = PropertiesService.getDailyQuota(Main.this, UStats.getHumanDate());
+        if (!dailyQuota.isEmpty()) {
+            String usage = TotalTraffic.calc((long) Double.parseDouble(dailyQuota));
+            if (usage.contains("MB")) {
+                double usedMb = Double.parseDouble(usage.substring(0, usage.lastIndexOf(" ")).trim());
                 // Leaving through onBackPressed opens another screen rather than finishing this
                 // one.
-                if (dc >= TotalTraffic.limitInMB)
+                if (usedMb >= TotalTraffic.limitInMB)
                     onBackPressed();
             }
         }
@@ -743,28 +742,28 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == VPN_REQUEST && resultCode == RESULT_OK) {
             prepareVpn(true);
-            binding.selectedServer.setText(getmeName(selectedCountry));
+            binding.selectedServer.setText(getServerName(selectedCountry));
         }
         // This branch checks consent by calling prepare again rather than reading resultCode. Null
         // means consent was granted.
         if (requestCode == 2001 && VpnService.prepare(this) == null) {
             binding.imgConnect.setClickable(false);
             if (!OpenVPNService.vpnStart) {
-                String data1 = PropertiesService.getDailyQuota(Main.this, UStats.getHumanDate());
-                if (!data1.isEmpty()) {
-                    String bytes = TotalTraffic.calc((long) Double.parseDouble(data1));
-                    if (bytes.contains("MB")) {
-                        double dc = Double.parseDouble(bytes.substring(0, bytes.lastIndexOf(" ")).trim());
-                        if (dc >= TotalTraffic.limitInMB) {
+                String dailyQuota = PropertiesService.getDailyQuota(Main.this, UStats.getHumanDate());
+                if (!dailyQuota.isEmpty()) {
+                    String usage = TotalTraffic.calc((long) Double.parseDouble(dailyQuota));
+                    if (usage.contains("MB")) {
+                        double usedMb = Double.parseDouble(usage.substring(0, usage.lastIndexOf(" ")).trim());
+                        if (usedMb >= TotalTraffic.limitInMB) {
                             Toast.makeText(this, "Daily data limit exceeded", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
                 }
                 Executors.newSingleThreadExecutor().execute(() -> {
-                    List<String> list2 = DataManager.getAllServerFiles();
-                    if (!list2.isEmpty()) {
-                        selectedConf = DataManager.chooseRandomFile(list2, Main.this);
+                    List<String> serverFiles = DataManager.getAllServerFiles();
+                    if (!serverFiles.isEmpty()) {
+                        selectedConf = DataManager.chooseRandomFile(serverFiles, Main.this);
                         if (!selectedConf.isEmpty()) {
                             runOnUiThread(() -> prepareVpn(true));
                         }
@@ -793,7 +792,7 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
                     prepareVpn(false);
                     String country = selectedConf.substring(0, selectedConf.lastIndexOf("."));
                     country = country.substring(country.lastIndexOf("/") + 1);
-                    binding.selectedServer.setText(getmeName(selectedConf));
+                    binding.selectedServer.setText(getServerName(selectedConf));
                     VpnManger.setCountry(country);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -812,7 +811,7 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
             prepareVpn(false);
         }
         prepareVpn(true);
-        binding.selectedServer.setText(getmeName(country));
+        binding.selectedServer.setText(getServerName(country));
     }
 
 
@@ -952,7 +951,7 @@ public class Main extends AppCompatActivity implements SelectCountryAdapter.OnSe
     /**
      * Glide is skipped for a finishing activity, but ConnectionDetail is always started.
      */
-    private void callinterestial() {
+    private void openConnectionDetail() {
 
         AdsVariabless.homeFlag = 0;
         if (!isFinishing()) {

@@ -24,7 +24,7 @@ public class SelectCountry extends AppCompatActivity  {
 
         // FLAG_FULLSCREEN hides the status bar on this screen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        com.ralmerio.potato_lib.databinding.ActivitySelectCountryNewBinding binding = ActivitySelectCountryNewBinding.inflate(getLayoutInflater());
+        ActivitySelectCountryNewBinding binding = ActivitySelectCountryNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
 

@@ -35,8 +35,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Fetches server data, asks for VPN consent and starts a connection. It finishes with RESULT_OK
- * when connected or when a VPN is already active. It returns result 0 when consent is refused or
- * data errors outlast the allowed retries.
+ * when connected or when a VPN is already active. It returns RESULT_CANCELED when consent is
+ * refused or data errors outlast the allowed retries.
  */
 public class VpnSplash extends AppCompatActivity implements
         DataManager.OnCredentialDataUpdate,
@@ -76,9 +76,9 @@ public class VpnSplash extends AppCompatActivity implements
 
         // An empty stored value means nothing was recorded today, so lastSession starts at 0. A
         // non-numeric value makes Double.parseDouble throw.
-        String finalVal = PropertiesService.getDailyQuota(this, UStats.getHumanDate());
-        if (!finalVal.isEmpty()) {
-            TotalTraffic.lastSession = Double.parseDouble(finalVal);
+        String dailyQuota = PropertiesService.getDailyQuota(this, UStats.getHumanDate());
+        if (!dailyQuota.isEmpty()) {
+            TotalTraffic.lastSession = Double.parseDouble(dailyQuota);
         } else {
             TotalTraffic.lastSession = 0;
         }
@@ -87,22 +87,22 @@ public class VpnSplash extends AppCompatActivity implements
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
 
-        NextCallProcess();
+        checkQuotaAndGetData();
     }
 
-    void NextCallProcess() {
+    void checkQuotaAndGetData() {
         // Without a network the screen finishes at once.
         if (DataManager.checkNetwork(this)) {
-            String newResult = PropertiesService.getDailyQuota(this, UStats.getHumanDate());
-            if (!newResult.isEmpty()) {
+            String dailyQuota = PropertiesService.getDailyQuota(this, UStats.getHumanDate());
+            if (!dailyQuota.isEmpty()) {
                 // Only a formatted value in "MB" is compared with limitInMB. The number is the
                 // text before the last space, so "512.5 MB" gives 512.5. Other units are not
                 // compared.
-                String finVal = TotalTraffic.calc((long) Double.parseDouble(newResult));
-                if (finVal.contains("MB")) {
-                    double finalRes = Double.parseDouble(finVal.substring(0, finVal.lastIndexOf(" ")).trim());
-                    Log.i("TAG1234", "updateByteCount: " + finalRes);
-                    if (finalRes >= TotalTraffic.limitInMB) {
+                String usage = TotalTraffic.calc((long) Double.parseDouble(dailyQuota));
+                if (usage.contains("MB")) {
+                    double usedMb = Double.parseDouble(usage.substring(0, usage.lastIndexOf(" ")).trim());
+                    Log.i("TAG1234", "updateByteCount: " + usedMb);
+                    if (usedMb >= TotalTraffic.limitInMB) {
                         finish();
                         return;
                     }
@@ -194,12 +194,12 @@ public class VpnSplash extends AppCompatActivity implements
                 }
             } else {
                 // Consent refused: the prompt is shown again while the counter is below
-                // rejectUsrServicesCnt, otherwise the screen returns result 0.
+                // rejectUsrServicesCnt, otherwise the screen returns RESULT_CANCELED.
                 if (rejectCounter < rejectUsrServicesCnt) {
                     showDialog();
                 } else {
                     Intent intent = new Intent();
-                    setResult(0, intent);
+                    setResult(RESULT_CANCELED, intent);
                     finish();
                 }
                 rejectCounter++;
@@ -224,8 +224,7 @@ public class VpnSplash extends AppCompatActivity implements
                                 progressDialog.dismiss();
                             }
                         }
-                        Intent intent1 = new Intent();
-                        VpnSplash.this.setResult(RESULT_OK, intent1);
+                        VpnSplash.this.setResult(RESULT_OK, new Intent());
                         finish();
                         break;
                     // The service status is reset and the screen stays open, so no result is set
@@ -397,16 +396,16 @@ public class VpnSplash extends AppCompatActivity implements
             SharedPreferences sharedPreferences = getSharedPreferences("bdcPref", MODE_PRIVATE);
             if (sharedPreferences.getString("isUsrServiceRepeate", "0").equalsIgnoreCase("1")) {
                 if (rejecterrCounter < rejectUsrServicesCnt) {
-                    NextCallProcess();
+                    checkQuotaAndGetData();
                 } else {
                     Intent intent = new Intent();
-                    setResult(0, intent);
+                    setResult(RESULT_CANCELED, intent);
                     finish();
                 }
                 rejecterrCounter++;
             } else {
                 Intent intent = new Intent();
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
         }
