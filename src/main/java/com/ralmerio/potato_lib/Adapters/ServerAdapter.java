@@ -43,8 +43,8 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
     public void onBindViewHolder(@NonNull ServerViewHolder holder, int position) {
         Log.d("TAG", "onBindViewHolder: " + folderList.get(position).getFileUrl());
 
-        String stringImage = folderList.get(position).getFlagUrl();
-        String stringData = folderList.get(position).getFileUrl();
+        String flag = folderList.get(position).getFlagUrl();
+        String file = folderList.get(position).getFileUrl();
 
         // Rows other than the first load a flag URL and take the name from the file. For example,
         // ".../fr_Paris_1.ovpn" becomes "fr_Paris_1.ovpn", then "fr_Paris_1", then
@@ -52,27 +52,26 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
         // The name needs a dot, or substring throws.
         if (holder.getAdapterPosition() != 0) {
             Glide.with(holder.itemView.getContext())
-                    .load(stringImage)
+                    .load(flag)
                     .placeholder(R.drawable.ic_earth)
                     .into(holder.binding.flagThumb);
-            stringData = Utils.chopToName(stringData);
+            file = Utils.chopToName(file);
 
-            String name = stringData.substring(0, stringData.lastIndexOf("."));
+            String name = file.substring(0, file.lastIndexOf("."));
             name = name.replace(".opvn", "");
             // A limit of 3 keeps any further underscores inside the third part.
             String[] fileData = name.split("_", 3);
             if (fileData[0] != null) {
                 holder.binding.name.setText(fileData[fileData.length > 1 ? 1 : 0]);
             }
-            String city = fileData[fileData.length > 1 ? 1 : 0];
         } else {
             // the first row carries a drawable resource id instead of a flag url
             Glide.with(holder.itemView.getContext())
-                    .load(Integer.parseInt(stringImage))
+                    .load(Integer.parseInt(flag))
                     .placeholder(R.drawable.ic_earth)
                     .into(holder.binding.flagThumb);
 
-            String name = stringData.replace(".opvn", "");
+            String name = file.replace(".opvn", "");
             holder.binding.name.setText(name);
         }
         // The clicked row is looked up by its position at click time, not the position it was

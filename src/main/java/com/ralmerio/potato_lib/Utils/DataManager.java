@@ -179,8 +179,7 @@ public class DataManager {
                                 break;
 
                             case "pass":
-                                String res2 = Objects.requireNonNull(data.getValue()).toString();
-                                PASSWORD = res2;
+                                PASSWORD = Objects.requireNonNull(data.getValue()).toString();
                                 break;
 
                             default:

@@ -31,7 +31,7 @@ public class VpnManger {
         VpnManger.country = country;
     }
 
-    public static void prepareVpn(@NonNull Context context, boolean data) {
+    public static void prepareVpn(@NonNull Context context, boolean vpnRunning) {
         // If credentials failed to load, only NO_INT is broadcast, and nothing starts or stops.
         if (DataManager.isLoadingCredentialDataFail()) {
             Toast.makeText(context.getApplicationContext(), "Failed to get data from firebase", Toast.LENGTH_SHORT).show();
@@ -41,7 +41,7 @@ public class VpnManger {
         }
         // The argument becomes the running flag before it is checked, so true leads to a stop and
         // false to a start.
-        if (!data) {
+        if (!vpnRunning) {
             OpenVPNService.vpnStart = false;
         } else
             OpenVPNService.vpnStart = true;
@@ -50,8 +50,8 @@ public class VpnManger {
             if (DataManager.checkNetwork(context)) {
                 // prepare returns null only when VPN permission is already granted. The start
                 // happens only in that case.
-                var vpnPrepared = VpnService.prepare(context);
-                if (vpnPrepared == null) {
+                var permissionIntent = VpnService.prepare(context);
+                if (permissionIntent == null) {
                     startVpn(context);
                 }
             } else {

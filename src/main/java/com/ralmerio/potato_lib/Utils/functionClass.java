@@ -28,7 +28,7 @@ public class functionClass {
     private static long mStartRX = 0;
     private static long mStartTX = 0;
     /**
-     * ConnectivityManager type: 1 means Wi-Fi, and any other value is treated as cellular.
+     * ConnectivityManager type: TYPE_WIFI means Wi-Fi, and any other value is treated as cellular.
      */
     static int connectionType;
 
@@ -88,7 +88,7 @@ public class functionClass {
         if (mStartRX != TrafficStats.UNSUPPORTED && mStartTX != TrafficStats.UNSUPPORTED) {
             long rxBytes;
             Log.d("CheckConnectionType", "monitorDataUsage: line 90" + connectionType);
-            if (connectionType == 1) {
+            if (connectionType == ConnectivityManager.TYPE_WIFI) {
                 // Bytes received since the last tick. The baseline then moves to the current
                 // counter, so each tick measures about one second.
                 rxBytes = (TrafficStats.getTotalRxBytes() - mStartRX);
@@ -99,7 +99,7 @@ public class functionClass {
             Log.d("DataLimitConnectionType", "rxBytes: " + rxBytes);
             Log.d("DataLimitConnectionType", "rxBytes: " + rxBytes);
 
-            if (connectionType == 1) {
+            if (connectionType == ConnectivityManager.TYPE_WIFI) {
                 mStartRX = TrafficStats.getTotalRxBytes();
                 mStartTX = TrafficStats.getTotalTxBytes();
             } else {
@@ -114,7 +114,7 @@ public class functionClass {
         // totals and mobile-only counts are never subtracted from each other.
         if (connectionType != type) {
             Log.d("CheckConnectionType", "Connection Changed: line 138" + connectionType);
-            if (type == 1) {
+            if (type == ConnectivityManager.TYPE_WIFI) {
                 mStartRX = TrafficStats.getTotalRxBytes();
                 mStartTX = TrafficStats.getTotalTxBytes();
             } else {

@@ -90,12 +90,8 @@ public class UStats {
         printUsageStates(getUsageStatsList(context));
     }
 
-    @SuppressWarnings("ResourceType")
     private static UsageStatsManager getUsageStatsManager(Context context) {
-        // "usagestats" is the value of Context.USAGE_STATS_SERVICE. The annotation quiets the lint
-        // check on the raw string.
-        UsageStatsManager usm = (UsageStatsManager) context.getSystemService("usagestats");
-        return usm;
+        return (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
 
     }
 
@@ -117,10 +113,10 @@ public class UStats {
      * dropped, e.g. 3,725,000 ms gives "1 hr, 2 m, 5 s".
      */
     public static String getHumanTime(long millis) {
-        long millis_ = millis / 1000;
-        final int hr = (int) (millis_ / 3600);
-        final int min = (int) (millis_ / 60 % 60);
-        final int sec = (int) (millis_ % 60);
+        long seconds = millis / 1000;
+        final int hr = (int) (seconds / 3600);
+        final int min = (int) (seconds / 60 % 60);
+        final int sec = (int) (seconds % 60);
 
 
         return String.format("%d hr, %d m, %d s", hr, min, sec);
